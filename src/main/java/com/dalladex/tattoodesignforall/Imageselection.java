@@ -53,9 +53,9 @@ import at.markushi.ui.CircleButton;
 import com.dalladex.tattoodesignforall.Ads.AdmobConsent;
 import com.dalladex.tattoodesignforall.Ads.AdmobNativeAdClass;
 import com.dalladex.tattoodesignforall.Ads.PopulateUnifiedNativeAdView;
-import com.dalladex.tattoodesignforall.StickerProperties.My_Application;
-import com.dalladex.tattoodesignforall.StickerProperties.StickerTextView;
-import com.dalladex.tattoodesignforall.StickerProperties.StickerView;
+import com.dalladex.tattoodesignforall.My_Application;
+import com.dalladex.tattoodesignforall.StickerTextView;
+import com.dalladex.tattoodesignforall.StickerView;
 import com.dalladex.tattoodesignforall.openadclasses.ConstantValues;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -1208,7 +1208,7 @@ public class Imageselection extends AppCompatActivity {
                 break;
             case R.id.underline:
                 if (!underlineEnabled) {
-                    textView.setUnderline(underlineButton);
+                    textView.setUnderline();
                 }
                 break;
         }
@@ -2195,7 +2195,7 @@ public class Imageselection extends AppCompatActivity {
         // sync the format controls with the current sticker
         if (textView != null) {
 
-            currentTypeface = textView.getTypefaceFonts();
+            currentTypeface = textView.getFontType();
 
             // An underline value of 0 from the sticker highlights the underline button. Any other
             // value clears it.
@@ -2446,7 +2446,7 @@ public class Imageselection extends AppCompatActivity {
                     underlineButton.setColorFilter(getResources().getColor(R.color.sel_color));
                     underlineEnabled = true;
                 } else if (underlineEnabled) {
-                    textView.removeUnderline();
+                    textView.removeUndline();
                     underlineButton.setColorFilter(getResources().getColor(R.color.transparency_color));
                     underlineEnabled = false;
                 }

@@ -2404,6 +2404,10 @@ public final class R {
 
     public static final int ad_store = 0x7f09006f;
 
+    public static final int add_text = 0x7f090070;
+
+    public static final int addtextview = 0x7f090071;
+
     public static final int animation_view = 0x7f09007a;
 
     public static final int animation_view_ad = 0x7f09007b;
@@ -2438,23 +2442,43 @@ public final class R {
 
     public static final int beauty_text = 0x7f090096;
 
+    public static final int blackbutton = 0x7f090097;
+
+    public static final int blackbutton1 = 0x7f090098;
+
     public static final int blackbutton_img = 0x7f09009a;
 
+    public static final int bluebutton = 0x7f090331;
+
+    public static final int bluebutton1 = 0x7f090332;
+
     public static final int bluebutton_img = 0x7f09009c;
+
+    public static final int bluegraybutton = 0x7f090333;
+
+    public static final int bluegraybutton1 = 0x7f090334;
 
     public static final int bluegraybutton_img = 0x7f09009d;
 
     public static final int bold = 0x7f09009e;
 
+    public static final int bold_font = 0x7f090335;
+
     public static final int bottom = 0x7f09009f;
 
     public static final int bottom_buttons = 0x7f0900a0;
+
+    public static final int brownbutton = 0x7f0900a1;
+
+    public static final int brownbutton1 = 0x7f0900a2;
 
     public static final int brownbutton_img = 0x7f0900a5;
 
     public static final int btn1 = 0x7f0900ab;
 
     public static final int btn10 = 0x7f0900ac;
+
+    public static final int btn11 = 0x7f090336;
 
     public static final int btn12 = 0x7f0900ad;
 
@@ -2514,6 +2538,26 @@ public final class R {
 
     public static final int btn9 = 0x7f0900c9;
 
+    public static final int btn_11 = 0x7f090337;
+
+    public static final int btn_12 = 0x7f090338;
+
+    public static final int btn_18 = 0x7f090339;
+
+    public static final int btn_19 = 0x7f09033a;
+
+    public static final int btn_23 = 0x7f09033b;
+
+    public static final int btn_25 = 0x7f09033c;
+
+    public static final int btn_26 = 0x7f09033d;
+
+    public static final int btn_7 = 0x7f09033e;
+
+    public static final int btn_8 = 0x7f09033f;
+
+    public static final int btn_9 = 0x7f090340;
+
     public static final int buttonLayout = 0x7f0900ca;
 
     public static final int buttonlayout = 0x7f0900cc;
@@ -2572,13 +2616,21 @@ public final class R {
 
     public static final int colorTest = 0x7f0900fd;
 
+    public static final int color_btnlayout = 0x7f090341;
+
     public static final int color_gridlayout = 0x7f0900fe;
+
+    public static final int color_layout = 0x7f090342;
 
     public static final int color_opacity = 0x7f0900ff;
 
     public static final int colorpick_colortext = 0x7f090100;
 
     public static final int colorpicker_shadow = 0x7f090101;
+
+    public static final int dialogButton_no = 0x7f090102;
+
+    public static final int dialogButtonyes = 0x7f090103;
 
     public static final int done = 0x7f09012e;
 
@@ -2596,11 +2648,27 @@ public final class R {
 
     public static final int exit_text = 0x7f09014d;
 
+    public static final int extrabrownbutton = 0x7f09014e;
+
+    public static final int extrabrownbutton1 = 0x7f09014f;
+
     public static final int extrabrownbutton_img = 0x7f090150;
+
+    public static final int extragreenbutton = 0x7f090343;
+
+    public static final int extragreenbutton1 = 0x7f090344;
 
     public static final int extragreenbutton_img = 0x7f090151;
 
+    public static final int extraindigobutton = 0x7f090345;
+
+    public static final int extraindigobutton1 = 0x7f090346;
+
     public static final int extraindigobutton_img = 0x7f090152;
+
+    public static final int extraredbutton = 0x7f090347;
+
+    public static final int extraredbutton1 = 0x7f090348;
 
     public static final int extraredbutton_img = 0x7f090153;
 
@@ -2618,9 +2686,65 @@ public final class R {
 
     public static final int fl_adplaceholder2 = 0x7f090165;
 
+    public static final int font = 0x7f090349;
+
+    public static final int font1 = 0x7f09034a;
+
+    public static final int font11 = 0x7f09034b;
+
+    public static final int font12 = 0x7f09034c;
+
+    public static final int font13 = 0x7f09034d;
+
+    public static final int font14 = 0x7f09034e;
+
+    public static final int font15 = 0x7f09034f;
+
+    public static final int font16 = 0x7f090350;
+
+    public static final int font17 = 0x7f090351;
+
+    public static final int font18 = 0x7f090352;
+
+    public static final int font20 = 0x7f090353;
+
+    public static final int font21 = 0x7f090354;
+
+    public static final int font22 = 0x7f090355;
+
+    public static final int font23 = 0x7f090356;
+
+    public static final int font24 = 0x7f090357;
+
+    public static final int font25 = 0x7f090358;
+
+    public static final int font26 = 0x7f090359;
+
+    public static final int font27 = 0x7f09035a;
+
+    public static final int font28 = 0x7f09035b;
+
+    public static final int font3 = 0x7f09035c;
+
+    public static final int font4 = 0x7f09035d;
+
+    public static final int font5 = 0x7f09035e;
+
+    public static final int font6 = 0x7f09035f;
+
+    public static final int font8 = 0x7f090360;
+
+    public static final int font9 = 0x7f090361;
+
     public static final int fontTextScroll = 0x7f090168;
 
+    public static final int font_btnlayout = 0x7f090362;
+
     public static final int font_colorhsview = 0x7f090169;
+
+    public static final int font_layout = 0x7f090363;
+
+    public static final int font_stylelayout = 0x7f090364;
 
     public static final int font_txt = 0x7f09016a;
 
@@ -2633,6 +2757,10 @@ public final class R {
     public static final int gallery = 0x7f090172;
 
     public static final int gallery_text = 0x7f090173;
+
+    public static final int greenbutton = 0x7f090174;
+
+    public static final int greenbutton1 = 0x7f090175;
 
     public static final int greenbutton_img = 0x7f09017a;
 
@@ -2662,6 +2790,8 @@ public final class R {
 
     public static final int invitationcard_text = 0x7f09019c;
 
+    public static final int italic_font = 0x7f09019d;
+
     public static final int kidsphotoeditor = 0x7f0901a2;
 
     public static final int kidsphotoeditor_text = 0x7f0901a3;
@@ -2670,13 +2800,33 @@ public final class R {
 
     public static final int leftAlign = 0x7f0901a8;
 
+    public static final int light1button = 0x7f0901a9;
+
+    public static final int light1button1 = 0x7f0901aa;
+
     public static final int light1button_img = 0x7f0901ac;
+
+    public static final int light2button = 0x7f090365;
+
+    public static final int light2button1 = 0x7f090366;
 
     public static final int light2button_img = 0x7f0901ad;
 
+    public static final int light3button = 0x7f090367;
+
+    public static final int light3button1 = 0x7f090368;
+
     public static final int light3button_img = 0x7f0901ae;
 
+    public static final int light4button = 0x7f090369;
+
+    public static final int light4button1 = 0x7f09036a;
+
     public static final int light4button_img = 0x7f0901af;
+
+    public static final int lightbutton = 0x7f09036b;
+
+    public static final int lightbutton1 = 0x7f09036c;
 
     public static final int lightbutton_img = 0x7f0901b0;
 
@@ -2720,9 +2870,19 @@ public final class R {
 
     public static final int no = 0x7f090210;
 
+    public static final int normal_font = 0x7f090211;
+
+    public static final int orangebutton = 0x7f090212;
+
+    public static final int orangebutton1 = 0x7f090213;
+
     public static final int orangebutton_img = 0x7f09022e;
 
     public static final int path = 0x7f09023a;
+
+    public static final int pinkbutton = 0x7f09023b;
+
+    public static final int pinkbutton1 = 0x7f09023c;
 
     public static final int pinkbutton_img = 0x7f09023f;
 
@@ -2730,9 +2890,17 @@ public final class R {
 
     public static final int privacy_policy = 0x7f090244;
 
+    public static final int purplebutton = 0x7f090245;
+
+    public static final int purplebutton1 = 0x7f090246;
+
     public static final int purplebutton_img = 0x7f090247;
 
     public static final int rate_now = 0x7f090249;
+
+    public static final int redbutton = 0x7f09024a;
+
+    public static final int redbutton1 = 0x7f09024b;
 
     public static final int redbutton_img = 0x7f09024d;
 
@@ -2760,15 +2928,27 @@ public final class R {
 
     public static final int save_tatto = 0x7f090265;
 
+    public static final int save_text = 0x7f09036d;
+
+    public static final int save_text_tatto = 0x7f09036e;
+
     public static final int save_txt = 0x7f090266;
 
     public static final int seek = 0x7f090279;
 
     public static final int seekShadowColor = 0x7f09027a;
 
+    public static final int seek_shadowColor = 0x7f09027b;
+
+    public static final int seek_shadowposition = 0x7f09027c;
+
     public static final int setText_inStickerView = 0x7f09027e;
 
+    public static final int shadow = 0x7f09036f;
+
     public static final int shadowColorTextScroll = 0x7f09027f;
+
+    public static final int shadow_btnlayout = 0x7f090370;
 
     public static final int shadow_color1 = 0x7f090280;
 
@@ -2802,6 +2982,8 @@ public final class R {
 
     public static final int shadow_colorhsview = 0x7f09028f;
 
+    public static final int shadow_layout = 0x7f090371;
+
     public static final int shadowbtnID = 0x7f090290;
 
     public static final int share = 0x7f090291;
@@ -2818,6 +3000,10 @@ public final class R {
 
     public static final int shimmer_text_ad = 0x7f090299;
 
+    public static final int skybluebutton = 0x7f09029a;
+
+    public static final int skybluebutton1 = 0x7f09029b;
+
     public static final int skybluebutton_img = 0x7f0902a1;
 
     public static final int square = 0x7f0902b0;
@@ -2827,6 +3013,10 @@ public final class R {
     public static final int start_text = 0x7f0902ba;
 
     public static final int sticker_color = 0x7f0902bd;
+
+    public static final int style = 0x7f0902be;
+
+    public static final int style_btnlayout = 0x7f0902bf;
 
     public static final int suggestions = 0x7f0902c2;
 
@@ -2841,6 +3031,10 @@ public final class R {
     public static final int tattoos_txt = 0x7f0902d6;
 
     public static final int tattoovariety = 0x7f0902d7;
+
+    public static final int tealbutton = 0x7f090372;
+
+    public static final int tealbutton1 = 0x7f090373;
 
     public static final int tealbutton_img = 0x7f0902d8;
 
@@ -2862,6 +3056,8 @@ public final class R {
 
     public static final int textFont = 0x7f0902e2;
 
+    public static final int textOpacoty_seek = 0x7f090374;
+
     public static final int textSize = 0x7f0902e3;
 
     public static final int textSizeSeekBar = 0x7f0902e4;
@@ -2870,15 +3066,25 @@ public final class R {
 
     public static final int textView2 = 0x7f0902ea;
 
+    public static final int text_editor_layout = 0x7f090375;
+
     public static final int text_gridlayout = 0x7f0902eb;
 
     public static final int text_layout = 0x7f0902ef;
+
+    public static final int text_scroll = 0x7f090376;
+
+    public static final int text_tatto = 0x7f090377;
 
     public static final int text_tattoo = 0x7f0902f0;
 
     public static final int text_tattoo_txt = 0x7f0902f1;
 
     public static final int text_txt = 0x7f0902f2;
+
+    public static final int textroot = 0x7f0902f3;
+
+    public static final int textstickerroot = 0x7f0902f4;
 
     public static final int texttt = 0x7f0902f9;
 
@@ -2914,17 +3120,23 @@ public final class R {
 
     public static final int activity_share_image22 = 0x7f0c001d;
 
+    public static final int activity_splash = 0x7f0c0075;
+
     public static final int activity_splash2 = 0x7f0c001e;
 
     public static final int activity_start = 0x7f0c001f;
 
     public static final int activity_tattoo_image_color = 0x7f0c0020;
 
+    public static final int activity_text_tattoo = 0x7f0c0076;
+
     public static final int ad_unified_layout = 0x7f0c0021;
 
     public static final int choose_option22 = 0x7f0c0025;
 
     public static final int dialog = 0x7f0c0038;
+
+    public static final int dialogbox_back = 0x7f0c0077;
 
     public static final int dialogbox_rateus = 0x7f0c0039;
 

@@ -46,7 +46,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalladex.tattoodesignforall.Ads.AdmobConsent;
-import com.dalladex.tattoodesignforall.Ads.AdmobFullScreenAd2;
+import com.dalladex.tattoodesignforall.Ads.AdmobFullScreenAd;
 import com.dalladex.tattoodesignforall.Ads.PopulateUnifiedNativeAdView;
 import com.dalladex.tattoodesignforall.Ads.RewardVideoAdSave;
 import com.dalladex.tattoodesignforall.Ads.RewardVideoAdShare;
@@ -298,7 +298,7 @@ public class ShareImage22 extends AppCompatActivity {
                     if (MyApplicationClass.rewardedAdSave == null && MyApplicationClass.rewardedAdShare == null) {
 
                         try {
-                            if (AdmobFullScreenAd2.interstitialAd_admob_share != null) {
+                            if (AdmobFullScreenAd.interstitialAd_admob_share != null) {
 
                                 lottieAdLayout.setVisibility(View.VISIBLE);
                                 // The loader layout covers the 2000 ms wait; when the timer fires,
@@ -310,7 +310,7 @@ public class ShareImage22 extends AppCompatActivity {
                                         if (!isApplicationSentToBackground(ShareImage22.this)) {
 
                                             // the interstitial ad is loaded, so show it here
-                                            AdmobFullScreenAd2.interstitialAd_admob_share.show(ShareImage22.this);
+                                            AdmobFullScreenAd.interstitialAd_admob_share.show(ShareImage22.this);
 
                                             ConstantValues.mIntersterialAd_showing = true;
 
@@ -322,7 +322,7 @@ public class ShareImage22 extends AppCompatActivity {
 
                                 // The callback is registered on the same looper before the delayed
                                 // show runs, so it is in place for the first event.
-                                AdmobFullScreenAd2.interstitialAd_admob_share.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                AdmobFullScreenAd.interstitialAd_admob_share.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
@@ -332,7 +332,7 @@ public class ShareImage22 extends AppCompatActivity {
                                         // failure requests a fresh one for the next visit.
                                         ConstantValues.mIntersterialAd_showing = false;
                                         // request a new interstitial ad
-                                        new AdmobFullScreenAd2(getApplicationContext()).AdmobFullScreenAd_Share(getApplicationContext());
+                                        new AdmobFullScreenAd(getApplicationContext()).AdmobFullScreenAd_Share(getApplicationContext());
 
                                         Log.d("TAG", "The ad was dismissed.");
 
@@ -351,7 +351,7 @@ public class ShareImage22 extends AppCompatActivity {
                                         lottieAdLayout.setVisibility(View.INVISIBLE);
                                         ConstantValues.mIntersterialAd_showing = false;
                                         // request a new interstitial ad
-                                        new AdmobFullScreenAd2(getApplicationContext()).AdmobFullScreenAd_Share(getApplicationContext());
+                                        new AdmobFullScreenAd(getApplicationContext()).AdmobFullScreenAd_Share(getApplicationContext());
                                         Log.d("TAG", "The ad failed to show.");
                                         if (!isConnectingToInternet().equals(false)) {
                                             if (!firstTimeKey.equals(GetShareFreFerence())) {

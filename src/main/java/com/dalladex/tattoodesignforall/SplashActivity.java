@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -267,8 +267,8 @@ public class SplashActivity extends AppCompatActivity {
         // Navigation is skipped while another app is on top. The timer re-armed by onRestart, an
         // ad close or a resume after a click tries again.
         if (!isApplicationSentToBackground(SplashActivity.this)) {
-            startActivity(new Intent(SplashActivity.this, MainNewActivity.class));
-            // Keeps the still-pending timer from starting MainNewActivity a second time.
+            startActivity(new Intent(SplashActivity.this, StartActivity.class));
+            // Keeps the still-pending timer from starting StartActivity a second time.
             resumed = false;
             finish();
         }

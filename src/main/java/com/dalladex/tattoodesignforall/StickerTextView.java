@@ -31,6 +31,11 @@ public class StickerTextView extends StickerView {
     int shadowColor;
 
     /**
+     * Alignment chosen in Imageselection: 1 left, 2 centre, 3 right, 0 none yet.
+     */
+    int allignmentIntValue;
+
+    /**
      * Example: 60 px at scaledDensity 3.0 gives 20 sp.
      */
     public static float pixelsToSp(Context context, float px) {
@@ -111,6 +116,20 @@ public class StickerTextView extends StickerView {
         return tv_main;
     }
 
+    public int getAllignmentIntValue() {
+        return allignmentIntValue;
+    }
+
+    /**
+     * True when the text is drawn bold.
+     */
+    public boolean getFonttype() {
+        if (tv_main != null && tv_main.getTypeface() != null) {
+            return tv_main.getTypeface().isBold() || tv_main.getPaint().isFakeBoldText();
+        }
+        return false;
+    }
+
     public int getShadowColor() {
         if (tv_main != null) {
             return shadowColor;
@@ -147,7 +166,7 @@ public class StickerTextView extends StickerView {
         return this.tv_main.getCurrentTextColor();
     }
 
-    public float getTextSixe() {
+    public float getTextSize() {
         if (tv_main != null) {
             // Returns pixels, not the sp given to setTextSize. For example, 50 sp at scaledDensity
             // 3.0 reads back as 150, so convert with pixelsToSp before reapplying.
@@ -159,6 +178,13 @@ public class StickerTextView extends StickerView {
     public boolean getUnderline() {
         // True only when underline (flag value 8) is the sole paint flag set.
         return (this.tv_main.getPaintFlags() == 8);
+    }
+
+    /**
+     * 0 when the text is underlined, 1 when it is not.
+     */
+    public int getUnderlineFind() {
+        return getUnderline() ? 0 : 1;
     }
 
     public void highlight() {
@@ -173,6 +199,10 @@ public class StickerTextView extends StickerView {
         if (tv_main != null) {
             tv_main.setAlpha(alpha);
         }
+    }
+
+    public void setAllignmentIntValue(int value) {
+        allignmentIntValue = value;
     }
 
     public void setFontFace(Typeface typeface, int style) {

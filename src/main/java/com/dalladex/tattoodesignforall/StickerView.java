@@ -1,6 +1,7 @@
 package com.dalladex.tattoodesignforall;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -177,21 +178,13 @@ public abstract class StickerView extends FrameLayout {
         this.iv_delete.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Removal happens only if the sticker is still attached. The shared text-editor
-                // state in TextTattoo is then reset.
+                // Removal happens only if the sticker is still attached. The screen that holds it
+                // then resets its own editor state through onDelete.
                 if (getParent() != null) {
                     ((ViewGroup) getParent()).removeView(StickerView.this);
-                    TextTattoo.text_editor_layout.setVisibility(VISIBLE);
-                    TextTattoo.addtextview.setText("");
-                    TextTattoo.add_text.setText("");
-                    TextTattoo.shadow_seekbar.setProgress(14);
-                    TextTattoo.seek_shadowposition.setProgress(-20);
-                    TextTattoo.circle_bgshade.setBackgroundResource(0);
-                    TextTattoo.color_opacity.setProgress(255);
-                    TextTattoo.shadowMode=1;
-                    TextTattoo.isClickedNewTextView = false;
-                    TextTattoo.shadow_layout.setVisibility(INVISIBLE);
-                    TextTattoo.shadowButtonLayout.setBackgroundResource(R.color.Trans);
+                    if (operationListener != null) {
+                        operationListener.onDelete();
+                    }
                     System.out.println("################ delete");
                 }
             }
@@ -201,8 +194,14 @@ public abstract class StickerView extends FrameLayout {
             public void onClick(View view) {
                 System.out.println("################ edit");
                 ViewGroup parent = (ViewGroup) StickerView.this.getParent();
+                Activity img_effect = My_Application.img_effect;
+                // Each screen opens its own text editor: Imageselection's dialog edits its
+                // current sticker, TextTattoo's editor layout the one set below.
+                if (img_effect instanceof Imageselection) {
+                    ((Imageselection) img_effect).showTextForEdit();
+                    return;
+                }
                 TextTattoo.openTextEdit();
-                TextTattoo img_effect = My_Application.img_effect;
                 // This runs after openTextEdit(), so TextTattoo points at this sticker's text view
                 // once the editor is open.
                 TextTattoo.stickerTextView = getCurrentTextView();
@@ -252,19 +251,20 @@ public abstract class StickerView extends FrameLayout {
                         float dy = event.getRawY() - move_orgY;
                         float moveToX = getX() + dx;
                         float moveToY = getY() + dy;
-                        // The new position is clamped to between -100 and 150 px short of the root
+                        View parentView = (View) getParent();
+                        // The new position is clamped to between -100 and 150 px short of the parent
                         // layout's width or height, so part of the sticker stays on screen.
                         if (moveToX < -100) {
                             moveToX = -100;
                         }
-                        if (moveToX > TextTattoo.rootlayout.getWidth() - 150) {
-                            moveToX = TextTattoo.rootlayout.getWidth() - 150;
+                        if (moveToX > parentView.getWidth() - 150) {
+                            moveToX = parentView.getWidth() - 150;
                         }
                         if (moveToY < -100) {
                             moveToY = -100;
                         }
-                        if (moveToY > TextTattoo.rootlayout.getHeight() - 150) {
-                            moveToY = TextTattoo.rootlayout.getHeight() - 150;
+                        if (moveToY > parentView.getHeight() - 150) {
+                            moveToY = parentView.getHeight() - 150;
                         }
                         setX(moveToX);
                         setY(moveToY);
@@ -487,6 +487,8 @@ public void setControlItemsHidden(boolean isHidden) {
  */
 public interface OperationListener {
     void onClick(MotionEvent event);
+
+    void onDelete();
 
     void onEdit(View.OnTouchListener listener);
 

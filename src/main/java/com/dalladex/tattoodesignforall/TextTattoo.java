@@ -21,9 +21,9 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
-import android.support.annotation.RequiresApi;
-import android.support.v4.view.ViewCompat;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.RequiresApi;
+import androidx.core.view.ViewCompat;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
@@ -104,7 +104,7 @@ public class TextTattoo extends AppCompatActivity {
      * check for null first or require that a sticker exists.
      */
     public static StickerTextView stickerTextView;
-    StickerView1 previousEditView;
+    StickerView11 previousEditView;
     public static Bitmap bitmap;
     public static SeekBar textSize_seekBar;
     public static SeekBar shadow_seekbar;
@@ -1787,6 +1787,22 @@ public class TextTattoo extends AppCompatActivity {
             @Override
             public void onClick(MotionEvent motionEvent) {
 
+            }
+
+            @Override
+            public void onDelete() {
+                // The sticker has removed itself; the shared text-editor state is reset.
+                TextTattoo.text_editor_layout.setVisibility(View.VISIBLE);
+                TextTattoo.addtextview.setText("");
+                TextTattoo.add_text.setText("");
+                TextTattoo.shadow_seekbar.setProgress(14);
+                TextTattoo.seek_shadowposition.setProgress(-20);
+                TextTattoo.circle_bgshade.setBackgroundResource(0);
+                TextTattoo.color_opacity.setProgress(255);
+                TextTattoo.shadowMode=1;
+                TextTattoo.isClickedNewTextView = false;
+                TextTattoo.shadow_layout.setVisibility(View.INVISIBLE);
+                TextTattoo.shadowButtonLayout.setBackgroundResource(R.color.Trans);
             }
 
             @Override

@@ -1,10 +1,11 @@
-package com.dalladex.tattoodesignforall;
+package com.dalladex.tattoodesignforall.Ads;
 
 import android.content.Context;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.dalladex.tattoodesignforall.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
