@@ -16,7 +16,7 @@ for aar in "$T"/aars/*.aar; do
   unzip -q -o "$aar" -d "$d"
   case $n in monitor-*|espresso-*) out=$T/test-classes ;; *) out=$T/classes ;; esac
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && unzip -qq -o "$j" -d "$out" -x 'META-INF/*'
+    [ -f "$j" ] && unzip -qq -o "$j" -d "$out" -x 'META-INF/*' >/dev/null
   done
   if [ -d "$d/res" ]; then
     # aapt1 reads neither <id name=..> in values, format on android: attrs in a

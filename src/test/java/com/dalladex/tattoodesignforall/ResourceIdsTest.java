@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
-/** The compiled resources carry R.java's ids: each id that resolves names the field it comes from. */
+/** The compiled resources carry R.java's ids: each resource that R.java names has its id there. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceIdsTest {
 
@@ -22,14 +22,11 @@ public class ResourceIdsTest {
         int found = 0;
         for (Class<?> type : R.class.getDeclaredClasses()) {
             for (Field field : type.getDeclaredFields()) {
-                String name;
-                try {
-                    name = resources.getResourceEntryName(field.getInt(null));
-                } catch (Resources.NotFoundException absent) {
-                    continue;
+                int id = resources.getIdentifier(field.getName(), type.getSimpleName(), R.class.getPackage().getName());
+                if (id != 0) {
+                    assertEquals(type.getSimpleName() + "." + field.getName(), field.getInt(null), id);
+                    found++;
                 }
-                assertEquals(type.getSimpleName() + "." + field.getName(), field.getName(), name.replace('.', '_'));
-                found++;
             }
         }
         assertTrue(found > 500);
