@@ -1180,10 +1180,10 @@ public class Imageselection extends AppCompatActivity {
         }
         switch (view.getId()) {
             case R.id.right_align:
-                textView.setText_Allignment(Gravity.LEFT);
+                textView.setText_Allignment(Gravity.RIGHT);
                 break;
             case R.id.leftAlign:
-                textView.setText_Allignment(Gravity.RIGHT);
+                textView.setText_Allignment(Gravity.LEFT);
                 break;
             case R.id.center_align:
                 textView.setText_Allignment(Gravity.CENTER);
