@@ -54,7 +54,9 @@ public class ImageselectionTest {
         idle(1);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tattoovariety).getVisibility());
         // the current picture is saved for the next screen
-        assertEquals(shown(activity).getWidth(), read(new File(folder, "temp_img.png")).getWidth());
+        Bitmap saved = read(new File(folder, "temp_img.png"));
+        assertEquals(shown(activity).getWidth(), saved.getWidth());
+        assertEquals(shown(activity).getPixel(100, 200), saved.getPixel(100, 200));
 
         click(activity, R.id.feather);
         GridView grid = activity.findViewById(R.id.tattoo_grd);
@@ -173,12 +175,11 @@ public class ImageselectionTest {
         assertEquals(pictureArea.getWidth(), saved.getWidth());
         assertEquals(pictureArea.getHeight(), saved.getHeight());
         // the test photo holds no magenta: only the sticker's text can have put it there
+        int[] pixels = new int[saved.getWidth() * saved.getHeight()];
+        saved.getPixels(pixels, 0, saved.getWidth(), 0, 0, saved.getWidth(), saved.getHeight());
         boolean magenta = false;
-        for (int x = 0; x < saved.getWidth(); x++) {
-            for (int y = 0; y < saved.getHeight(); y++) {
-                int p = saved.getPixel(x, y);
-                magenta |= Color.red(p) > 200 && Color.green(p) < 60 && Color.blue(p) > 200;
-            }
+        for (int p : pixels) {
+            magenta |= Color.red(p) > 200 && Color.green(p) < 60 && Color.blue(p) > 200;
         }
         assertTrue(magenta);
     }
