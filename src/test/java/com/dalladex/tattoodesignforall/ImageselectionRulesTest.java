@@ -91,6 +91,7 @@ public class ImageselectionRulesTest {
         activity.findViewById(R.id.text_tattoo).performClick();
         activity.findViewById(R.id.text_tattoo).performClick();
         StickerTextView second = Imageselection.textView;
+        assertTrue(second.getTextSize() > 0);
         assertEquals(0, second.getAllignmentIntValue());
         assertEquals(1, second.getUnderlineFind());
         assertMarked(activity, false, false, false, false, false);
