@@ -407,7 +407,7 @@ public class ChooseOption22 extends AppCompatActivity {
                 int screenWidth = metrics.widthPixels;
                 int screenHeight = metrics.heightPixels;
                 float density = metrics.density;
-                Glide.with(context).asBitmap().load(imageUri).apply(new RequestOptions().override(screenWidth, (int) (screenHeight - 50 * density))).into(new CustomTarget<Bitmap>() {
+                Glide.with(context).asBitmap().load(imageUri).apply(new RequestOptions().override(screenWidth, (int) (screenHeight - 50 * density)).fitCenter()).into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         cropLayout.setVisibility(View.VISIBLE);
