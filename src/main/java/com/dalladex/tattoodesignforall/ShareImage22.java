@@ -255,6 +255,11 @@ public class ShareImage22 extends AppCompatActivity {
         // yes and no buttons of the exit layout
         yesButton = (Button)findViewById(R.id.yes);
         noButton  = (Button)findViewById(R.id.no);
+        // exit confirmation layout
+        exitLayout = (RelativeLayout)findViewById(R.id.exit_activity_share);
+        // Starts hidden; onBackPressed reveals it. "Yes" stores "true" under
+        // isCommingfromPreviousActivity and finishes; "No" only hides it.
+        exitLayout.setVisibility(View.INVISIBLE);
         // The extra is used here as a directory that holds temp_img.png; a null extra makes File
         // resolve temp_img.png by itself.
         String filePathNew = getIntent().getStringExtra("imageToShare-uri");
@@ -421,11 +426,6 @@ public class ShareImage22 extends AppCompatActivity {
 
 
 
-        // exit confirmation layout
-        exitLayout = (RelativeLayout)findViewById(R.id.exit_activity_share);
-        // Starts hidden; onBackPressed reveals it. "Yes" stores "true" under
-        // isCommingfromPreviousActivity and finishes; "No" only hides it.
-        exitLayout.setVisibility(View.INVISIBLE);
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
