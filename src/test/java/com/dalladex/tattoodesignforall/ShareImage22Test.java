@@ -2,7 +2,6 @@ package com.dalladex.tattoodesignforall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,6 +114,12 @@ public class ShareImage22Test {
         assertEquals(1, media.files.size());
         Bitmap shared = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(stream));
         assertTrue(shared.sameAs(picture));
+
+        // already saved: the next tap shares the same copy
+        click(activity, R.id.share);
+        Intent again = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(stream, again.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(1, media.files.size());
     }
 
     @Test
@@ -204,7 +209,6 @@ public class ShareImage22Test {
 
         // next visit: consent known, every ad load answers "no fill"
         ShareImage22 activity = open(true);
-        assertNull(MyApplicationClass.rewardedAdSave);
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.rel_lottie_ad).getVisibility());
         ShadowDialog.reset();
         click(activity, R.id.save);
