@@ -148,8 +148,7 @@ public class TextTattoo extends AppCompatActivity {
      */
     static int shadowMode = 1;
     /**
-     * The sticker created last. The opacity bar and each sticker's onEdit callback act on this
-     * reference.
+     * The sticker created last. The opacity bar acts on this reference.
      */
     public static StickerTextView newtextView;
     private ArrayList<View> mViews1;
@@ -1694,7 +1693,11 @@ public class TextTattoo extends AppCompatActivity {
             values.put(MediaStore.Images.ImageColumns.DATA, imageFile.getAbsolutePath());
 
             uri = Uri.fromFile(imageFile.getAbsoluteFile());
-            getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            // From Android 10 the media store refuses a file path, so only older versions
+            // register the file.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            }
             System.out.println("imageFile" + imageFile);
 
 
@@ -1768,6 +1771,7 @@ public class TextTattoo extends AppCompatActivity {
     public void setTextView() {
 
         newtextView = new StickerTextView(getApplicationContext());
+        final StickerTextView createdView = newtextView;
         newtextView.setText(enteredString + " ");
         newtextView.setTextSize(500.0f);
         newtextView.setTextColor(Color.parseColor("#000000"));
@@ -1812,7 +1816,7 @@ public class TextTattoo extends AppCompatActivity {
                 if (stickerTextView != null) {
                     stickerTextView.setControlItemsHidden(true);
                 }
-                TextTattoo.stickerTextView = newtextView;
+                TextTattoo.stickerTextView = createdView;
                 copypastetextview = stickerTextView.getText();
                 System.out.println("$$$$44$$$$$print" + copypastetextview);
                 stickerTextView.setControlItemsHidden(false);
