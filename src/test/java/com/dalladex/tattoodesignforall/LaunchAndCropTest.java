@@ -183,7 +183,11 @@ public class LaunchAndCropTest {
             shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png.toByteArray()));
         }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
-        idle(1000);
+        // Glide decodes on its own threads: wait, in real time too, until it has delivered
+        for (int i = 0; i < 200 && activity.findViewById(R.id.Crop_Activity).getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(25);
+            idle(25);
+        }
         return activity;
     }
 
