@@ -141,26 +141,26 @@ public class LaunchAndCropTest {
     @Test
     public void policeSuitOpensTheStorePageOrElseTheWebPage() {
         shadowOf(app).checkActivities(true);
-        ComponentName browser = new ComponentName("host.browser", "host.browser.Browse");
-        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
-        web.addCategory(Intent.CATEGORY_DEFAULT);
-        web.addDataScheme("https");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, web);
+        installViewer("host.browser", "https");
         ChooseOption22 activity = Robolectric.buildActivity(ChooseOption22.class).setup().get();
         policeSuitButton(activity).performClick();
         assertEquals("https://play.google.com/store/apps/details?id=com.dalladex.policephotosuit",
                 shadowOf(activity).getNextStartedActivity().getDataString());
 
-        ComponentName store = new ComponentName("host.store", "host.store.Details");
-        IntentFilter market = new IntentFilter(Intent.ACTION_VIEW);
-        market.addCategory(Intent.CATEGORY_DEFAULT);
-        market.addDataScheme("market");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(store);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(store, market);
+        installViewer("host.store", "market");
         policeSuitButton(activity).performClick();
         assertEquals("market://details?id=com.dalladex.policephotosuit",
                 shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    /** Installs a host app whose activity views links of the scheme. */
+    private void installViewer(String packageName, String scheme) {
+        ComponentName viewer = new ComponentName(packageName, packageName + ".View");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme(scheme);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(viewer);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(viewer, filter);
     }
 
     /** Presses the gallery button and answers ACTION_PICK with the picture, as a file or a content URI. */
