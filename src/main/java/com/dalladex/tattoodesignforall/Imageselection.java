@@ -2132,8 +2132,8 @@ public class Imageselection extends AppCompatActivity {
                 modifyTextLayout.setVisibility(View.VISIBLE);
                 textView.setControlItemsHidden(false);
                 AlignmentsSetOriginal();
-                // The seek bar position is taken from the sticker's text size, truncated to int.
-                textSizeSeekBar.setProgress((int) textView.getTextSize());
+                // The seek bar position is the sticker's text size in sp, rounded to int.
+                textSizeSeekBar.setProgress(Math.round(StickerTextView.pixelsToSp(Imageselection.this, textView.getTextSize())));
             }
 
             @Override
@@ -2209,7 +2209,7 @@ public class Imageselection extends AppCompatActivity {
             } else {
                 boldButton.setColorFilter(getResources().getColor(R.color.transparency_color));
             }
-            textSizeSeekBar.setProgress((int) textView.getTextSize());
+            textSizeSeekBar.setProgress(Math.round(StickerTextView.pixelsToSp(this, textView.getTextSize())));
             shadowSeekBar.setProgress(textView.getShadowWidth());
         }
     }

@@ -1358,10 +1358,12 @@ public class ShareImage22 extends AppCompatActivity {
                     {
                         Intent share = new Intent();
                         share.setAction(Intent.ACTION_SEND);
-                        Uri uri = Uri.parse(getIntent().getStringExtra("imageToShare-uri"));
+                        if(savedImageUri == null){
+                            savedImageUri = saveBitmap(sourceBitmap);
+                        }
 
                         share.setPackage("com.instagram.android");
-                        share.putExtra(Intent.EXTRA_STREAM, uri);
+                        share.putExtra(Intent.EXTRA_STREAM, savedImageUri);
                         share.setType("image/jpeg");
                         startActivity(share);
                     }

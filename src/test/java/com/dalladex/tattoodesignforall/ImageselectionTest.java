@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -97,6 +98,7 @@ public class ImageselectionTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void textStickerIsAddedEditedStyledAndDeleted() {
         Imageselection activity = start();
         click(activity, R.id.text_tattoo);
@@ -134,9 +136,14 @@ public class ImageselectionTest {
         ((SeekBar) activity.findViewById(R.id.seekShadowColor)).setProgress(12);
         assertEquals(Color.parseColor("#045392"), sticker.getShadowColor());
         assertEquals(12, sticker.getShadowWidth());
-        ((SeekBar) activity.findViewById(R.id.textSizeSeekBar)).setProgress(40);
+        SeekBar sizeBar = activity.findViewById(R.id.textSizeSeekBar);
+        sizeBar.setProgress(15);
         idle(1);
-        assertEquals(40, sticker.getTextSize(), 0.5);
+        assertEquals(45, sticker.getTextSize(), 0.5);
+        // selecting the sticker puts its size on the bar in sp and leaves the text as it is
+        touch(sticker, MotionEvent.ACTION_DOWN, 150);
+        assertEquals(15, sizeBar.getProgress());
+        assertEquals(45, sticker.getTextSize(), 0.5);
         click(activity, R.id.center_align);
         assertEquals(2, sticker.getAllignmentIntValue());
         click(activity, R.id.bold);
@@ -147,7 +154,7 @@ public class ImageselectionTest {
         // a long text shrinks to fit the sticker's box
         sticker.setText("A long line of text that cannot fit in the box at forty pixels");
         idle(1);
-        assertTrue(sticker.getTextSize() < 40);
+        assertTrue(sticker.getTextSize() < 45);
 
         // a drag stays within the picture
         touch(sticker, MotionEvent.ACTION_DOWN, 150);

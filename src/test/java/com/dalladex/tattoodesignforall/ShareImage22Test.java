@@ -138,6 +138,19 @@ public class ShareImage22Test {
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("com.instagram.android", share.getPackage());
+        // a fresh screen saves the picture first and sends that copy
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(BitmapFactory.decodeStream(context.getContentResolver().openInputStream(stream)).sameAs(picture));
+        assertEquals(1, media.files.size());
+
+        // after SAVE the saved copy goes, with no second one
+        activity = open(true);
+        click(activity, R.id.save);
+        click(activity, R.id.instagram);
+        stream = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(2, media.files.size());
+        assertEquals(2, ContentUris.parseId(stream));
+        assertTrue(BitmapFactory.decodeStream(context.getContentResolver().openInputStream(stream)).sameAs(picture));
     }
 
     @Test
