@@ -10,7 +10,8 @@ import android.widget.TextView;
 /**
  * A TextView whose text shrinks to fit its box. The size given to setTextSize is the largest size
  * used; whenever the text, font or box changes, the text is drawn at the largest size up to it at
- * which all lines fit inside the padding and within the maximum line count.
+ * which all lines fit inside the padding and within the maximum line count, and every word fits
+ * the width.
  */
 public class AutoResizeTextView extends TextView {
 
@@ -73,6 +74,12 @@ public class AutoResizeTextView extends TextView {
         paint.setTextSize(size);
         StaticLayout layout = new StaticLayout(getText(), paint, width, Layout.Alignment.ALIGN_NORMAL,
                 getLineSpacingMultiplier(), getLineSpacingExtra(), getIncludeFontPadding());
+        // Every word must fit the width, so that lines break between words only.
+        for (String word : getText().toString().split("\\s+")) {
+            if (paint.measureText(word) > width) {
+                return false;
+            }
+        }
         int maxLines = getMaxLines();
         return layout.getHeight() <= height && (maxLines < 0 || layout.getLineCount() <= maxLines);
     }

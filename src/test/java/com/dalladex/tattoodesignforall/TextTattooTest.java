@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -128,9 +129,18 @@ public class TextTattooTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void saveReturnsFlattenedPng() throws Exception {
         TextTattoo activity = start();
-        addText(activity, "WWWW");
+        // 420x720 fitted into 720 x (1280 - 120 dp) px is 606x1040, shown whole
+        View picture = activity.findViewById(R.id.textstickerroot);
+        View photo = activity.findViewById(R.id.text_tatto);
+        assertEquals(606, picture.getWidth());
+        assertEquals(1040, picture.getHeight());
+        assertEquals(606, photo.getWidth());
+        assertEquals(1040, photo.getHeight());
+        // a word is never broken across lines
+        assertEquals(1, ((TextView) addText(activity, "Forever").getMainView()).getLineCount());
         activity.findViewById(R.id.blackbutton).performClick();
         activity.findViewById(R.id.save_text_tatto).performClick();
         idle();
@@ -139,15 +149,15 @@ public class TextTattooTest {
         assertEquals(22, shadowOf(activity).getResultCode());
         Uri uri = Uri.parse(shadowOf(activity).getResultIntent().getStringExtra("text_image"));
         Bitmap saved = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(uri));
-        View picture = activity.findViewById(R.id.textstickerroot);
-        assertEquals(picture.getWidth(), saved.getWidth());
-        assertEquals(picture.getHeight(), saved.getHeight());
+        assertEquals(606, saved.getWidth());
+        assertEquals(1040, saved.getHeight());
         assertEquals(Color.RED, saved.getPixel(1, 1));
+        int[] pixels = new int[606 * 1040];
+        saved.getPixels(pixels, 0, 606, 0, 0, 606, 1040);
         boolean text = false;
-        for (int x = 0; x < saved.getWidth() && !text; x++) {
-            for (int y = 0; y < saved.getHeight() && !text; y++) {
-                text = Color.red(saved.getPixel(x, y)) < 60;
-            }
+        for (int pixel : pixels) {
+            assertEquals(255, Color.alpha(pixel));
+            text |= Color.red(pixel) < 60;
         }
         assertTrue(text);
     }
@@ -168,7 +178,7 @@ public class TextTattooTest {
 
     private static TextTattoo start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Bitmap photo = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        Bitmap photo = Bitmap.createBitmap(420, 720, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.RED);
         File file = new File(context.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
