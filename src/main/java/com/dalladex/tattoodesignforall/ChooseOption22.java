@@ -326,6 +326,7 @@ public class ChooseOption22 extends AppCompatActivity {
                             e.printStackTrace();
                         }
                         currentBitmap = BitmapFactory.decodeStream(imageStream);
+                        imageStream.close();
 
                     } else {
                         currentBitmap = (Bitmap) data.getExtras().get("data");
@@ -371,10 +372,16 @@ public class ChooseOption22 extends AppCompatActivity {
                     InputStream imageStream = null;
                     try {
                         imageStream = getContentResolver().openInputStream(selectedImageUri);
-                    } catch (FileNotFoundException e) {
+                        currentBitmap = BitmapFactory.decodeStream(imageStream);
+                        imageStream.close();
+                    } catch (IOException e) {
                         e.printStackTrace();
+                        currentBitmap = null;
                     }
-                    currentBitmap = BitmapFactory.decodeStream(imageStream);
+                    if (currentBitmap == null) {
+                        Toast.makeText(ChooseOption22.this, "Incompatible image", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     DisplayMetrics metrics = (getResources().getDisplayMetrics());
                     int newWidth = metrics.widthPixels;
                     int newHeight = metrics.heightPixels;
@@ -398,7 +405,7 @@ public class ChooseOption22 extends AppCompatActivity {
                 }
             }
         } else if (requestCode == IMAGE_GALLERY_REQUEST && resultCode == Activity.RESULT_OK) {
-            // The dialog is dismissed in both Glide callbacks, or at once when the result carries
+            // The dialog is dismissed in each Glide callback, or at once when the result carries
             // no URI.
             progressDialog = ProgressDialog.show(ChooseOption22.this, "Please wait", "Loading");
             Uri imageUri = data.getData();
@@ -423,6 +430,12 @@ public class ChooseOption22 extends AppCompatActivity {
                         cropImageView.setFixedAspectRatio(false);
                         squareButton.setTextColor(getResources().getColor(R.color.White));
                         freeSizeButton.setTextColor(getResources().getColor(R.color.selected));
+                        progressDialog.dismiss();
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        Toast.makeText(ChooseOption22.this, "Incompatible image", Toast.LENGTH_SHORT).show();
                         progressDialog.dismiss();
                     }
 
@@ -588,6 +601,9 @@ public class ChooseOption22 extends AppCompatActivity {
         if (snackbar != null) {
             snackbar.dismiss();
         }
+        if (timer != null) {
+            timer.cancel();
+        }
         Runtime.getRuntime().runFinalization();
         Runtime.getRuntime().gc();
         deleteCache(this);
@@ -615,6 +631,8 @@ public class ChooseOption22 extends AppCompatActivity {
         selectedImageUri = savedInstanceState.getParcelable("picUri");
     }
 
+    Timer timer;
+
     @Override
     protected void onResume() {
         super.onResume();
@@ -622,7 +640,10 @@ public class ChooseOption22 extends AppCompatActivity {
         // From API 27 on, portrait is requested from a timer that fires at once and then every 300
         // ms.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O_MR1) {
-            Timer timer = new Timer();
+            if (timer != null) {
+                timer.cancel();
+            }
+            timer = new Timer();
             timer.schedule(new TimerTask() {
                 public void run() {
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -637,8 +658,8 @@ public class ChooseOption22 extends AppCompatActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // save the file url
-        outState.putParcelable("picUri", selectedImageUri);
         outState.clear();
+        outState.putParcelable("picUri", selectedImageUri);
     }
 
 

@@ -72,7 +72,6 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
@@ -119,8 +118,14 @@ public class ShareImage22 extends AppCompatActivity {
         editor.commit();
     }
 
+    Dialog rateDialog;
     public void DialogBoxClass_Back_2(){
+        // onCreate and the ad callbacks both ask for it: one shown at a time.
+        if(rateDialog != null && rateDialog.isShowing()){
+            return;
+        }
         final Dialog dialog = new Dialog(context, R.style.Theme_DialogCustom);
+        rateDialog = dialog;
         // custom dialogbox_rateus
         dialog.setContentView(R.layout.dialogbox_rateus);
         Button suggestionButton = (Button) dialog.findViewById(R.id.suggestions);
@@ -267,7 +272,8 @@ public class ShareImage22 extends AppCompatActivity {
         try {
             FileInputStream inputStream = new FileInputStream(mypath);
             sourceBitmap = BitmapFactory.decodeStream(inputStream);
-        } catch (FileNotFoundException e) {
+            inputStream.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -605,11 +611,12 @@ public class ShareImage22 extends AppCompatActivity {
             ContentResolver contentResolver = getContentResolver();
             FileOutputStream fos = null;
             try {
-                // A null uri throws here, and only FileNotFoundException is caught.
+                // A null uri throws here, and only IOException is caught.
                 fos = (FileOutputStream) contentResolver.openOutputStream(Objects.requireNonNull(uri));
                 finalImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 Objects.requireNonNull(fos);
-            } catch (FileNotFoundException e) {
+                fos.close();
+            } catch (IOException e) {
                 e.printStackTrace();
 
             }
@@ -664,18 +671,23 @@ public class ShareImage22 extends AppCompatActivity {
             if (!myDir.exists()) {
                 myDir.mkdirs();
             }
-            // n ranges over 0..9999, e.g. 42 gives TattooDesignForAll_42.png; an existing file
-            // with that name is overwritten.
+            // n starts in 0..9999, e.g. 42 gives TattooDesignForAll_42.png; a number already
+            // taken moves on to the next one, so no earlier picture is overwritten.
             fname = String.format("%s_%d.png", "TattooDesignForAll", n);
 
 
             File file1 = new File(myDir, fname);
+            while (file1.exists()) {
+                n++;
+                file1 = new File(myDir, String.format("%s_%d.png", "TattooDesignForAll", n));
+            }
             try {
 
                 FileOutputStream out = new FileOutputStream(file1);
                 finalImage.compress(Bitmap.CompressFormat.PNG, 100, out);
-
+                out.close();
             } catch (Exception e) {
+                e.printStackTrace();
             }
 
 
@@ -897,7 +909,7 @@ public class ShareImage22 extends AppCompatActivity {
     public Uri saveBitmap(Bitmap finalImage){
         Uri newuri = null;
         Random rand = new Random();
-        // n ranges over 0..999, e.g. 7 gives "TattooDesignForAll_7.png".
+        // n starts in 0..999, e.g. 7 gives "TattooDesignForAll_7.png".
         int n = rand.nextInt(1000);
 
         try{
@@ -920,7 +932,8 @@ public class ShareImage22 extends AppCompatActivity {
                         fos = (FileOutputStream) contentResolver.openOutputStream(Objects.requireNonNull(uri));
                         finalImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
                         Objects.requireNonNull(fos);
-                    } catch (FileNotFoundException e) {
+                        fos.close();
+                    } catch (IOException e) {
                         e.printStackTrace();
 
                     }
@@ -942,8 +955,12 @@ public class ShareImage22 extends AppCompatActivity {
                     fname = String.format("%s_%d.png", "TattooDesignForAll", n);
 
                     File file1 = new File(myDir, fname);
-                    // A leftover file with the same name is removed and recreated empty before
-                    // writing.
+                    // A number already taken moves on to the next one, so no earlier picture is
+                    // overwritten.
+                    while (file1.exists()) {
+                        n++;
+                        file1 = new File(myDir, String.format("%s_%d.png", "TattooDesignForAll", n));
+                    }
                     if (file1.exists()) {
                         boolean deleted = file1.delete();
                         if(deleted){
@@ -958,8 +975,9 @@ public class ShareImage22 extends AppCompatActivity {
 
                         FileOutputStream out = new FileOutputStream(file1);
                         finalImage.compress(Bitmap.CompressFormat.PNG, 100, out);
-
+                        out.close();
                     } catch (Exception e) {
+                        e.printStackTrace();
                     }
 
 
@@ -1284,9 +1302,11 @@ public class ShareImage22 extends AppCompatActivity {
 
                 if (!isApplicationSentToBackground(getApplicationContext())){
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                    // This variant shares the raw extra parsed as a Uri rather than the saved
-                    // copy.
-                    Uri uri = Uri.parse(getIntent().getStringExtra("imageToShare-uri"));
+                    // The picture is saved first when no copy is saved yet, and that copy is shared.
+                    if(savedImageUri == null){
+                        savedImageUri = saveBitmap(sourceBitmap);
+                    }
+                    Uri uri = savedImageUri;
                     shareIntent.setType("image/png");
                     shareIntent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
                     shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "TattooDesignForAll App");
@@ -1323,7 +1343,10 @@ public class ShareImage22 extends AppCompatActivity {
                     facebookIntent.putExtra(Intent.EXTRA_SUBJECT, "Created by TattooDesignForAll App");
                     // The later setType replaces "text/plain", so the intent is sent as image/png.
                     facebookIntent.setType("image/png");
-                    Uri uri = Uri.parse(getIntent().getStringExtra("imageToShare-uri"));
+                    if(savedImageUri == null){
+                        savedImageUri = saveBitmap(sourceBitmap);
+                    }
+                    Uri uri = savedImageUri;
                     facebookIntent.putExtra(Intent.EXTRA_STREAM, uri);
                     startActivity(facebookIntent);
                 }

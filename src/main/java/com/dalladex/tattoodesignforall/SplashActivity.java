@@ -251,6 +251,11 @@ public class SplashActivity extends AppCompatActivity {
 
         resumed = true;
         System.out.println("^^^^^^@@@@@   onResume  " + resumed);
+        // onPause removed the pending timer: arm it once more, in place of any still pending.
+        if (handler != null) {
+            handler.removeMessages(0);
+            callIntent();
+        }
 
 
         if (adClicked) {
@@ -264,8 +269,8 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public void startNextIntent() {
-        // Navigation is skipped while another app is on top. The timer re-armed by onRestart, an
-        // ad close or a resume after a click tries again.
+        // Navigation is skipped while another app is on top. The timer re-armed on resume, an ad
+        // close or a resume after a click tries again.
         if (!isApplicationSentToBackground(SplashActivity.this)) {
             startActivity(new Intent(SplashActivity.this, StartActivity.class));
             // Keeps the still-pending timer from starting StartActivity a second time.

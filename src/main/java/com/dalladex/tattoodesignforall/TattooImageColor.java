@@ -14,6 +14,7 @@ import android.graphics.ColorFilter;
 import android.graphics.LightingColorFilter;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -46,7 +47,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -193,8 +193,10 @@ public class TattooImageColor extends AppCompatActivity {
         // If the temp file is missing, the stack trace is printed and sourceBitmap stays unset.
         try {
             File file1 = new File(temp_uri, "temp_img.png");
-            sourceBitmap = BitmapFactory.decodeStream(new FileInputStream(file1));
-        } catch (FileNotFoundException e) {
+            FileInputStream inputStream = new FileInputStream(file1);
+            sourceBitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -819,14 +821,15 @@ public class TattooImageColor extends AppCompatActivity {
      */
     public static Bitmap changeBitmapColor(Bitmap sourceBitmap, int color) {
         // The copy must be mutable, because a Canvas can only wrap a mutable bitmap; it is also
-        // the surface the filtered image is drawn back onto.
+        // the surface the filtered source replaces (SRC), so no unfiltered pixel shows through.
         Bitmap resultBitmap = sourceBitmap.copy(sourceBitmap.getConfig(), true);
         Paint paint = new Paint();
         ColorFilter filter = new LightingColorFilter(color, 1);
         System.out.println("########" + filter);
         paint.setColorFilter(filter);
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
         Canvas canvas = new Canvas(resultBitmap);
-        canvas.drawBitmap(resultBitmap, 0, 0, paint);
+        canvas.drawBitmap(sourceBitmap, 0, 0, paint);
         return resultBitmap;
     }
 
@@ -868,7 +871,9 @@ public class TattooImageColor extends AppCompatActivity {
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null) {
+                    fos.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }

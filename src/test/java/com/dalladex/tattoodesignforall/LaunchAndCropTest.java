@@ -32,7 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -42,6 +45,8 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 /** The launch (splash, start, ChooseOption22 with its consent) and the photo jobs of ChooseOption22. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +55,7 @@ public class LaunchAndCropTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void launcherGoesFromSplashThroughStartToChooseOption() {
+    public void launcherGoesFromSplashThroughStartToChooseOption() throws Exception {
         AdmobConsent.sharedPreferences_consent = null;
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
@@ -61,6 +66,11 @@ public class LaunchAndCropTest {
         Intent start = shadowOf(splash).getNextStartedActivity();
         assertEquals(StartActivity.class.getName(), start.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        // paused and resumed while the ad request is still out: the timer is armed again
+        splash = Robolectric.buildActivity(SplashActivity.class, launch).create().start().resume().pause().resume().get();
+        idle(4500);
+        assertEquals(StartActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 
         StartActivity startActivity = Robolectric.buildActivity(StartActivity.class, start).setup().get();
         startActivity.findViewById(R.id.start_layout).performClick();
@@ -77,6 +87,24 @@ public class LaunchAndCropTest {
         assertEquals(View.GONE, again.findViewById(R.id.card_view).getVisibility());
         assertTrue(again.findViewById(R.id.camera).isShown());
         assertEquals(View.INVISIBLE, again.findViewById(R.id.Crop_Activity).getVisibility());
+
+        // each resume replaces the portrait timer, and destroy stops it
+        Set<Thread> timersBefore = timerThreads();
+        Robolectric.buildActivity(ChooseOption22.class, choose).setup().pause().resume().pause().resume().pause().stop().destroy();
+        for (int i = 0; i < 40 && !timersBefore.containsAll(timerThreads()); i++) {
+            Thread.sleep(25);
+        }
+        assertTrue(timersBefore.containsAll(timerThreads()));
+    }
+
+    private static Set<Thread> timerThreads() {
+        Set<Thread> timers = new HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Timer-") && thread.isAlive()) {
+                timers.add(thread);
+            }
+        }
+        return timers;
     }
 
     @Test
@@ -85,6 +113,21 @@ public class LaunchAndCropTest {
             ChooseOption22 activity = pickFromGallery(picture(shape[0], shape[1]), shape[0] > shape[1]);
             assertCropOverlayShowsFitted(activity, shape[0], shape[1]);
         }
+
+        // a file no decoder reads: a toast, and the wait dialog goes
+        ChooseOption22 activity = Robolectric.buildActivity(ChooseOption22.class).setup().get();
+        activity.findViewById(R.id.gallery).performClick();
+        File broken = new File(app.getFilesDir(), "broken.png");
+        Files.write(broken.toPath(), new byte[]{1, 2, 3});
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(broken)));
+        for (int i = 0; i < 200 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            Thread.sleep(25);
+            idle(25);
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Incompatible image", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.Crop_Activity).getVisibility());
     }
 
     @Test
@@ -95,7 +138,8 @@ public class LaunchAndCropTest {
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, filter);
         for (int[] shape : new int[][]{{900, 300}, {400, 700}}) {
-            ChooseOption22 activity = Robolectric.buildActivity(ChooseOption22.class).setup().get();
+            ActivityController<ChooseOption22> controller = Robolectric.buildActivity(ChooseOption22.class).setup();
+            ChooseOption22 activity = controller.get();
             activity.findViewById(R.id.camera).performClick();
             ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
@@ -104,10 +148,21 @@ public class LaunchAndCropTest {
             try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
                 picture(shape[0], shape[1]).compress(Bitmap.CompressFormat.JPEG, 95, out);
             }
+            // the first time the screen is recreated while the camera is open
+            if (shape[0] == 900) {
+                activity = controller.recreate().get();
+            }
             shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
             idle(500);
             assertCropOverlayShowsFitted(activity, shape[0], shape[1]);
         }
+
+        // the camera wrote nothing: a toast, and the screen stays as it was
+        ChooseOption22 activity = Robolectric.buildActivity(ChooseOption22.class).setup().get();
+        activity.findViewById(R.id.camera).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        assertEquals("Incompatible image", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.Crop_Activity).getVisibility());
     }
 
     @Test

@@ -19,6 +19,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
@@ -34,11 +36,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -99,6 +103,23 @@ public class ShareImage22Test {
         click(activity, R.id.save);
         assertEquals("Image saved in InternalStorage/Picture", ShadowToast.getTextOfLatestToast());
         assertEquals(1, media.files.size());
+
+        // below Android 10 the file goes to shared storage, under a number no earlier picture holds
+        File folder = new File(Environment.getExternalStorageDirectory(), "TattooDesignForAll");
+        folder.mkdirs();
+        for (int n = 0; n < 1000; n++) {
+            Files.write(new File(folder, "TattooDesignForAll_" + n + ".png").toPath(), new byte[]{7});
+        }
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        Uri older;
+        try {
+            older = activity.saveBitmap(picture);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals(1001, folder.list().length);
+        assertTrue(BitmapFactory.decodeFile(older.getPath()).sameAs(picture));
     }
 
     @Test
@@ -120,6 +141,13 @@ public class ShareImage22Test {
         Intent again = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(stream, again.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals(1, media.files.size());
+
+        // the share handler that takes a view sends a saved copy too, not the folder
+        activity = open(true);
+        activity.ShareImage((View) null);
+        Intent variant = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri copy = variant.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(BitmapFactory.decodeStream(context.getContentResolver().openInputStream(copy)).sameAs(picture));
     }
 
     @Test
