@@ -71,7 +71,6 @@ import com.zomato.photofilters.imageprocessors.subfilters.VignetteSubFilter;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -463,8 +462,10 @@ public class Imageselection extends AppCompatActivity {
         String uri_temp = (String) getIntent().getStringExtra("image_Uri");
         try {
             File f = new File(uri_temp, "temp_img.png");
-            currentBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
-        } catch (FileNotFoundException e) {
+            FileInputStream inputStream = new FileInputStream(f);
+            currentBitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         currentBitmap = resizeImageToNewSize(currentBitmap, screenWidth, screenHeight);
@@ -832,8 +833,10 @@ public class Imageselection extends AppCompatActivity {
             String uri_temp = (String) data.getStringExtra("text_image");
             try {
                 File f = new File(uri_temp, "temp_text.png");
-                currentBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
-            } catch (FileNotFoundException e) {
+                FileInputStream inputStream = new FileInputStream(f);
+                currentBitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
@@ -843,8 +846,10 @@ public class Imageselection extends AppCompatActivity {
 
             try {
                 File f = new File(uri_temp, "temp_color.png");
-                currentBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
-            } catch (FileNotFoundException e) {
+                FileInputStream inputStream = new FileInputStream(f);
+                currentBitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             System.out.println("&&&&&&&&&&&&&&&&&&&&&&&data is not null" + currentBitmap);
@@ -1189,9 +1194,8 @@ public class Imageselection extends AppCompatActivity {
                 textView.setText_Allignment(Gravity.CENTER);
                 break;
             case R.id.bold:
-                // boldEnabled and boldStyle belong to the activity, not to each sticker. Switching
-                // stickers does not reset them; AlignmentsSetOriginal only updates the button
-                // tint.
+                // boldEnabled and boldStyle belong to the activity; AlignmentsSetOriginal sets them
+                // from the sticker that becomes current, with the button tint.
                 if (!boldEnabled) {
                     textView.setFontFace(currentTypeface, Typeface.BOLD);
                     boldStyle = Typeface.BOLD;
@@ -1397,6 +1401,9 @@ public class Imageselection extends AppCompatActivity {
 
 
     public void applyFonts(View view) {
+        if (textView == null) {
+            return;
+        }
 
         switch (view.getId()) {
 
@@ -2085,7 +2092,7 @@ public class Imageselection extends AppCompatActivity {
         // the previous sticker.
         textView = stickerTextView;
 
-        textSizeSeekBar.setProgress(0);
+        textSizeSeekBar.setProgress(Math.round(StickerTextView.pixelsToSp(this, stickerTextView.getTextSize())));
         shadowColor = stickerTextView.getShadowColor();
         shadowWidth = stickerTextView.getShadowWidth();
         shadowSeekBar.setProgress(0);
@@ -2094,7 +2101,7 @@ public class Imageselection extends AppCompatActivity {
         stickerTextView.setTextColor(Color.BLACK);
         shadowColor = stickerTextView.getShadowColor();
         shadowWidth = stickerTextView.getShadowWidth();
-        textSizeSeekBar.setProgress(0);
+        textSizeSeekBar.setProgress(Math.round(StickerTextView.pixelsToSp(this, stickerTextView.getTextSize())));
         AlignmentsSetOriginal();
 
         stickerTextView.setOperationListener(new StickerView.OperationListener() {
@@ -2102,14 +2109,17 @@ public class Imageselection extends AppCompatActivity {
             public void onDelete() {
                 hideTextLayouts();
                 unselectUiColors();
-                // The view is removed from the layout. stickerList and textView are left as they
-                // were.
+                // The view is removed from the layout, and textView lets go of it after the buttons
+                // are reset below. stickerList is left as it was.
                 stickerLayout.removeView(stickerTextView);
                 textTattooButton.setColorFilter(getResources().getColor(R.color.transparency_color));
                 textTattooLabel.setTextColor(getResources().getColor(R.color.unsel_color));
                 modifyTextLayout.setVisibility(View.INVISIBLE);
                 modifyTextLayout.startAnimation(AnimationUtils.loadAnimation(Imageselection.this, R.anim.bottom_down));
                 AlignmentsSetOriginal();
+                if (textView == stickerTextView) {
+                    textView = null;
+                }
             }
 
             @Override
@@ -2204,6 +2214,9 @@ public class Imageselection extends AppCompatActivity {
             } else {
                 underlineButton.setColorFilter(getResources().getColor(R.color.transparency_color));
             }
+            underlineEnabled = textView.getUnderlineFind() == 0;
+            boldEnabled = textView.getFonttype();
+            boldStyle = boldEnabled ? Typeface.BOLD : Typeface.NORMAL;
             if (textView.getFonttype()) {
                 boldButton.setColorFilter(getResources().getColor(R.color.sel_color));
             } else {
@@ -2397,6 +2410,9 @@ public class Imageselection extends AppCompatActivity {
                 // The stored alignment code is 3 for this button, 1 for leftAlignButton and 2 for
                 // centerAlignButton. AlignmentsSetOriginal reads these codes to highlight the
                 // matching button.
+                if (textView == null) {
+                    return;
+                }
                 textView.setAllignmentIntValue(3);
             }
         });
@@ -2409,6 +2425,9 @@ public class Imageselection extends AppCompatActivity {
                 rightAlignButton.setColorFilter(getResources().getColor(R.color.unsel_color));
                 leftAlignButton.setColorFilter(getResources().getColor(R.color.sel_color));
                 centerAlignButton.setColorFilter(getResources().getColor(R.color.unsel_color));
+                if (textView == null) {
+                    return;
+                }
                 textView.setAllignmentIntValue(1);
             }
         });
@@ -2421,6 +2440,9 @@ public class Imageselection extends AppCompatActivity {
                 rightAlignButton.setColorFilter(getResources().getColor(R.color.unsel_color));
                 leftAlignButton.setColorFilter(getResources().getColor(R.color.unsel_color));
                 centerAlignButton.setColorFilter(getResources().getColor(R.color.sel_color));
+                if (textView == null) {
+                    return;
+                }
                 textView.setAllignmentIntValue(2);
             }
         });
@@ -2516,12 +2538,13 @@ public class Imageselection extends AppCompatActivity {
             savedImageUri = uri;
             try {
                 // A null insert result throws NullPointerException out of this method. Only
-                // FileNotFoundException is caught here.
+                // IOException is caught here.
                 Objects.requireNonNull(uri);
                 FileOutputStream outputStream = (FileOutputStream) resolver.openOutputStream(uri);
                 photo.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 Objects.requireNonNull(outputStream);
-            } catch (FileNotFoundException e) {
+                outputStream.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             System.out.println("#### savedImageUri >Q " + savedImageUri);
@@ -2530,13 +2553,21 @@ public class Imageselection extends AppCompatActivity {
             if (!folder.exists()) {
                 folder.mkdirs();
             }
-            String filename = String.format("%s_%d.png", "TattooDesignForAll", new Random().nextInt(1000));
+            int n = new Random().nextInt(1000);
+            String filename = String.format("%s_%d.png", "TattooDesignForAll", n);
             File output = new File(folder, filename);
+            // A number already taken moves on to the next one, so no earlier picture is
+            // overwritten.
+            while (output.exists()) {
+                n++;
+                output = new File(folder, String.format("%s_%d.png", "TattooDesignForAll", n));
+            }
             try {
                 FileOutputStream stream = new FileOutputStream(output);
                 photo.compress(Bitmap.CompressFormat.PNG, 100, stream);
-
+                stream.close();
             } catch (Exception e) {
+                e.printStackTrace();
             }
             ContentValues image = new ContentValues(3);
             image.put(MediaStore.Images.Media.TITLE, "TattooDesignForAll");
@@ -2579,12 +2610,13 @@ public class Imageselection extends AppCompatActivity {
             try {
                 FileOutputStream stream = new FileOutputStream(output);
                 photo.compress(Bitmap.CompressFormat.PNG, 100, stream);
-
+                stream.close();
             } catch (Exception e) {
+                e.printStackTrace();
             }
             ContentValues image = new ContentValues(3);
             image.put(MediaStore.Images.Media.TITLE, "Tattoo");
-            image.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            image.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
             image.put(MediaStore.Images.Media.DATA, output.getAbsolutePath());
             savedImageUri = Uri.fromFile(output.getAbsoluteFile());
             getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);

@@ -71,8 +71,8 @@ public class StickerTextView extends StickerView {
     }
 
     public void addUndline() {
-        // Replaces the whole flag set, so every other paint flag is cleared.
-        tv_main.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Adds the underline to the flags already set, such as anti-aliasing and fake bold.
+        tv_main.setPaintFlags(tv_main.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
     }
 
@@ -139,7 +139,7 @@ public class StickerTextView extends StickerView {
 
     public int getShadowLayer() {
         if (tv_main != null) {
-            return shadowLayer;
+            return shadowOffset;
         }
         return 0;
     }
@@ -176,8 +176,8 @@ public class StickerTextView extends StickerView {
     }
 
     public boolean getUnderline() {
-        // True only when underline (flag value 8) is the sole paint flag set.
-        return (this.tv_main.getPaintFlags() == 8);
+        // True when the underline flag (value 8) is among the paint flags.
+        return (this.tv_main.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0;
     }
 
     /**
@@ -192,7 +192,7 @@ public class StickerTextView extends StickerView {
     }
 
     public void removeUndline() {
-        this.tv_main.setPaintFlags(0);
+        this.tv_main.setPaintFlags(this.tv_main.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
     }
 
     public void setAlphaValue(float alpha) {
@@ -260,6 +260,6 @@ public class StickerTextView extends StickerView {
     }
 
     public void setUnderline() {
-        this.tv_main.setPaintFlags(8);
+        this.tv_main.setPaintFlags(this.tv_main.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 }

@@ -148,7 +148,7 @@ public class TextTattoo extends AppCompatActivity {
      */
     static int shadowMode = 1;
     /**
-     * The sticker created last. The opacity bar acts on this reference.
+     * The sticker created last.
      */
     public static StickerTextView newtextView;
     private ArrayList<View> mViews1;
@@ -162,16 +162,15 @@ public class TextTattoo extends AppCompatActivity {
     public static void openTextEdit() {
         isClickedNewTextView = true;
         if (stickerTextView.getUnderline()) {
-            // setPaintFlags replaces all paint flags. The preview therefore keeps only the
-            // underline flag here, and no flags at all in the else branch.
-            addtextview.setPaintFlags(0 | Paint.UNDERLINE_TEXT_FLAG);
+            // Only the underline flag of the preview changes; its other paint flags stay.
+            addtextview.setPaintFlags(addtextview.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             // setTextView reads isunderline, so the next sticker created copies this underline
             // state.
             isunderline = true;
             System.out.println("$$$$$$$$$$$### underline");
         } else {
             isunderline = false;
-            addtextview.setPaintFlags(0);
+            addtextview.setPaintFlags(addtextview.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
             System.out.println("$%%%$$$ ununderline");
         }
         add_text.setText(stickerTextView.getText());
@@ -639,6 +638,8 @@ public class TextTattoo extends AppCompatActivity {
      * Typeface from the asset.
      */
     public void applyFonts(View view) {
+        if (stickerTextView == null)
+            return;
         int id = view.getId();
 
         switch (id) {
@@ -1202,6 +1203,13 @@ public class TextTattoo extends AppCompatActivity {
             e.printStackTrace();
         }
         imageBitmap = BitmapFactory.decodeStream(imageStream);
+        if (imageStream != null) {
+            try {
+                imageStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         // 120 * density converts 120 dp into pixels. On a 1080 x 1920 screen with density 3, the
         // fitting box is 1080 x 1560.
         imageBitmap = resizeImageToNewSize(imageBitmap, width, (int) (height - 120 * density));
@@ -1304,11 +1312,11 @@ public class TextTattoo extends AppCompatActivity {
             public void onClick(View v) {
 
                 // shadowMode is 1 until the user first touches a shadow control, so only the first
-                // opening of the panel installs the default black shadow. Picking a shadow colour
-                // or moving the position bar sets it to 0. Only confirming the back dialog sets it
-                // to 1 again. Because the field is static, its value otherwise carries over to the
-                // next instance of this screen.
-                if (shadowMode == 1){
+                // opening of the panel with a sticker installs the default black shadow. Picking a
+                // shadow colour or moving the position bar sets it to 0. Leaving through either
+                // back button or deleting a sticker sets it to 1 again. Because the field is
+                // static, its value otherwise carries over to the next instance of this screen.
+                if (shadowMode == 1 && stickerTextView != null){
                     // Order matters here. Moving the position bar from 0 to 20 fires its listener,
                     // which applies an offset of 0 and sets shadowMode to 0. The explicit -5 on
                     // the next line then replaces that offset. If the two lines were swapped, the
@@ -1381,6 +1389,11 @@ public class TextTattoo extends AppCompatActivity {
                         // The screenshot is taken before finish(), while the view hierarchy is
                         // still attached.
                         savedImageUri = saveBitmapTemp(TakeScreenShot());
+                        if (savedImageUri == null) {
+                            progressDialog.dismiss();
+                            Toast.makeText(TextTattoo.this, "Image not saved", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         Intent intent1 = new Intent();
                         intent1.putExtra("text_image", savedImageUri.toString());
                         // Result code 22, with the saved file's URI string under "text_image", is
@@ -1401,8 +1414,10 @@ public class TextTattoo extends AppCompatActivity {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The on-screen back button finishes directly, without the confirmation dialog and
-                // without resetting the static flags that the dialog resets.
+                // The on-screen back button finishes directly, without the confirmation dialog, and
+                // resets the static flags that the dialog resets.
+                isClickedNewTextView = false;
+                shadowMode = 1;
                 finish();
             }
         });
@@ -1516,6 +1531,8 @@ public class TextTattoo extends AppCompatActivity {
                 previousShadowColor = shadowColor;
                 lastShadowSize = shadowSize;
                 System.out.println(lastShadowSize);
+                if (stickerTextView == null)
+                    return;
                 shadowColor = stickerTextView.getShadowColor();
                 stickerTextView.setShadowColor(shadowColor, shadowSize);
 
@@ -1543,6 +1560,8 @@ public class TextTattoo extends AppCompatActivity {
                 // Any move of the position bar counts as a user-chosen shadow, so the shadow
                 // button stops resetting to the default.
                 shadowMode = 0;
+                if (stickerTextView == null)
+                    return;
                 // progress 0..50 maps to a shadow offset of -20..30
                 stickerTextView.setShadowLayer(progress-20);
                 System.out.println("!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!! iiii"+ (progress-20));
@@ -1566,12 +1585,14 @@ public class TextTattoo extends AppCompatActivity {
 
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // Opacity is the bar's fraction of its maximum, raised by 0.14. With a maximum of
-                // 100 and progress 50 the alpha is 0.64; at the top it is 1.14. The value goes to
-                // newtextView, the sticker created last, not to the selected stickerTextView.
+                // Opacity is the bar's fraction of its maximum, raised by 0.14 and capped at 1.
+                // With a maximum of 100 and progress 50 the alpha is 0.64. The value goes to the
+                // selected stickerTextView.
                 opacityValue = (float) color_opacity.getProgress() / seekBar.getMax();
                 System.out.println("@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@" + opacityValue);
-                newtextView.setAlphaValue((float) (opacityValue + 0.14));
+                if (stickerTextView == null)
+                    return;
+                stickerTextView.setAlphaValue((float) Math.min(1, opacityValue + 0.14));
             }
 
             @Override
@@ -1657,7 +1678,8 @@ public class TextTattoo extends AppCompatActivity {
 
     public Uri saveBitmapTemp(Bitmap bitmap) {
         Uri uri = null;
-        // A null or recycled bitmap skips all file work, and the method returns null.
+        // A null or recycled bitmap skips all file work, and the method returns null, as does a
+        // failed write.
         if (bitmap != null && !bitmap.isRecycled()) {
             File file = new File(Environment.getExternalStorageDirectory() +
                     "/Tattoo Design For All/Temp");
@@ -1683,13 +1705,17 @@ public class TextTattoo extends AppCompatActivity {
             try {
                 outputStream = new FileOutputStream(imageFile);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                outputStream.close();
             } catch (Exception e) {
+                // A file that can't be written is not handed on: the method returns null.
+                e.printStackTrace();
+                return null;
             }
 
             // Registers the written file path in the media store under the title "Tattoo".
             ContentValues values = new ContentValues(3);
             values.put(MediaStore.Images.ImageColumns.TITLE, "Tattoo");
-            values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg");
+            values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png");
             values.put(MediaStore.Images.ImageColumns.DATA, imageFile.getAbsolutePath());
 
             uri = Uri.fromFile(imageFile.getAbsoluteFile());
@@ -1717,6 +1743,8 @@ public class TextTattoo extends AppCompatActivity {
         // text_color is static. Resetting it here makes the next instance start with black text,
         // which matches the black colour button that onCreate marks as selected.
         text_color = Color.BLACK;
+        // The selection is static too; the next instance starts with no sticker selected.
+        stickerTextView = null;
         super.onDestroy();
     }
 
