@@ -20,6 +20,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +76,10 @@ public class ImageselectionRulesTest {
     @Test
     public void eachStickerKeepsItsAlignmentBoldAndUnderlineCodes() {
         Imageselection activity = start();
+        // as in a fresh process, no sticker yet: the font and alignment buttons do nothing
+        Imageselection.textView = null;
+        activity.findViewById(R.id.btn1).performClick();
+        activity.findViewById(R.id.right_align).performClick();
         activity.findViewById(R.id.text_tattoo).performClick();
         StickerTextView first = Imageselection.textView;
         int[] buttons = {R.id.leftAlign, R.id.center_align, R.id.right_align};
@@ -86,12 +92,15 @@ public class ImageselectionRulesTest {
         activity.findViewById(R.id.bold).performClick();
         activity.findViewById(R.id.underline).performClick();
         assertEquals(0, first.getUnderlineFind());
+        assertTrue(((TextView) first.getMainView()).getPaint().isAntiAlias());
+        ((SeekBar) activity.findViewById(R.id.textSizeSeekBar)).setProgress(30);
 
         // a new sticker starts with none of them
         activity.findViewById(R.id.text_tattoo).performClick();
         activity.findViewById(R.id.text_tattoo).performClick();
         StickerTextView second = Imageselection.textView;
-        assertTrue(second.getTextSize() > 0);
+        assertEquals(24, StickerTextView.pixelsToSp(activity, second.getTextSize()), 0.5);
+        assertEquals(30, StickerTextView.pixelsToSp(activity, first.getTextSize()), 0.5);
         assertEquals(0, second.getAllignmentIntValue());
         assertEquals(1, second.getUnderlineFind());
         assertMarked(activity, false, false, false, false, false);
@@ -101,6 +110,11 @@ public class ImageselectionRulesTest {
         assertMarked(activity, false, false, true, true, true);
         touch(second);
         assertMarked(activity, false, false, false, false, false);
+        // bold and underline then act on the touched sticker's own state
+        activity.findViewById(R.id.bold).performClick();
+        activity.findViewById(R.id.underline).performClick();
+        assertTrue(second.getFonttype());
+        assertEquals(0, second.getUnderlineFind());
     }
 
     private static void assertMarked(Imageselection activity, boolean left, boolean centre, boolean right, boolean bold, boolean underline) {

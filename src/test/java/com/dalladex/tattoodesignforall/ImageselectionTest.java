@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -164,6 +165,9 @@ public class ImageselectionTest {
         sticker.findViewWithTag("iv_delete").performClick();
         assertEquals(1, pictureArea.getChildCount());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.linearModifytextButton).getVisibility());
+        // the text tools no longer reach the deleted sticker
+        click(activity, R.id.textSize);
+        assertEquals("Please add Text", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

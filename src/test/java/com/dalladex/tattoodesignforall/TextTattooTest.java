@@ -15,6 +15,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -48,6 +49,14 @@ public class TextTattooTest {
         activity.findViewById(R.id.save_text).performClick();
         assertEquals("Please Enter Text", ShadowToast.getTextOfLatestToast());
         assertTrue(stickers(activity).isEmpty());
+        // as in a fresh process, no sticker yet: the font, shadow and opacity controls do nothing
+        TextTattoo.stickerTextView = null;
+        TextTattoo.newtextView = null;
+        activity.findViewById(R.id.font1).performClick();
+        activity.findViewById(R.id.shadow).performClick();
+        ((SeekBar) activity.findViewById(R.id.seek_shadowColor)).setProgress(30);
+        ((SeekBar) activity.findViewById(R.id.seek_shadowposition)).setProgress(40);
+        ((SeekBar) activity.findViewById(R.id.color_opacity)).setProgress(50);
 
         StickerTextView sticker = addText(activity, "Love");
         assertEquals(1, stickers(activity).size());
@@ -111,6 +120,12 @@ public class TextTattooTest {
         int red = activity.getColor(R.color.Red);
         assertEquals(red, ((TextView) first.getMainView()).getCurrentTextColor());
         assertNotEquals(red, ((TextView) second.getMainView()).getCurrentTextColor());
+        SeekBar opacity = activity.findViewById(R.id.color_opacity);
+        opacity.setProgress(50);
+        assertEquals(0.64f, first.getMainView().getAlpha(), 0.001f);
+        assertEquals(1f, second.getMainView().getAlpha(), 0);
+        opacity.setProgress(opacity.getMax());
+        assertEquals(1f, first.getMainView().getAlpha(), 0);
 
         first.findViewWithTag("iv_edit").performClick();
         EditText input = activity.findViewById(R.id.add_text);
@@ -142,6 +157,16 @@ public class TextTattooTest {
         // a word is never broken across lines
         assertEquals(1, ((TextView) addText(activity, "Forever").getMainView()).getLineCount());
         activity.findViewById(R.id.blackbutton).performClick();
+        // storage that can't be written: a toast, and the screen stays
+        File blocker = new File(Environment.getExternalStorageDirectory(), "Tattoo Design For All/Temp/Tattoo_1.png/x");
+        blocker.mkdirs();
+        activity.findViewById(R.id.save_text_tatto).performClick();
+        idle();
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        blocker.delete();
+        blocker.getParentFile().delete();
+
         activity.findViewById(R.id.save_text_tatto).performClick();
         idle();
 
@@ -174,6 +199,16 @@ public class TextTattooTest {
         activity.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonyes).performClick();
         assertTrue(activity.isFinishing());
+
+        // the header's back button leaves at once, also while a sticker is being edited; the next
+        // visit adds new text as a new sticker
+        activity = start();
+        addText(activity, "Old").findViewWithTag("iv_edit").performClick();
+        activity.findViewById(R.id.main_back).performClick();
+        assertTrue(activity.isFinishing());
+        activity = start();
+        addText(activity, "New");
+        assertEquals(1, stickers(activity).size());
     }
 
     private static TextTattoo start() throws Exception {
