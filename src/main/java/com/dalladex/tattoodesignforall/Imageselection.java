@@ -2650,6 +2650,8 @@ public class Imageselection extends AppCompatActivity {
         if (savedBitmap != null) {
             savedBitmap.recycle();
         }
+        // textView is static: the next visit starts with no sticker selected.
+        textView = null;
         super.onDestroy();
     }
 

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,6 +48,7 @@ import java.time.Duration;
 public class ImageselectionTest {
 
     private File folder;
+    private ActivityController<Imageselection> controller;
 
     @Test
     public void tattooGridOpensTattooImageColorAndTakesItsPicture() throws Exception {
@@ -209,9 +211,16 @@ public class ImageselectionTest {
         click(activity, R.id.no);
         assertEquals(View.INVISIBLE, exit.getVisibility());
         assertFalse(activity.isFinishing());
+        click(activity, R.id.text_tattoo);
         activity.onBackPressed();
         click(activity, R.id.yes);
         assertTrue(activity.isFinishing());
+
+        // the next visit has no sticker to style until one is added
+        controller.pause().stop().destroy();
+        activity = start();
+        click(activity, R.id.textSize);
+        assertEquals("Please add Text", ShadowToast.getTextOfLatestToast());
     }
 
     /** Writes a 40x40 photo (red rising to the right, green downwards, blue 60) and starts the screen on it. */
@@ -224,9 +233,9 @@ public class ImageselectionTest {
         }
         write(Bitmap.createBitmap(pixels, 40, 40, Bitmap.Config.ARGB_8888), new File(folder, "temp_img.png"));
         Intent intent = new Intent(context, Imageselection.class).putExtra("image_Uri", folder.getPath());
-        Imageselection activity = Robolectric.buildActivity(Imageselection.class, intent).setup().get();
+        controller = Robolectric.buildActivity(Imageselection.class, intent).setup();
         idle(1);
-        return activity;
+        return controller.get();
     }
 
     private static void write(Bitmap bitmap, File file) {
