@@ -243,7 +243,9 @@ public class Imageselection extends AppCompatActivity {
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null) {
+                    fos.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -2571,7 +2573,7 @@ public class Imageselection extends AppCompatActivity {
             }
             ContentValues image = new ContentValues(3);
             image.put(MediaStore.Images.Media.TITLE, "TattooDesignForAll");
-            image.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+            image.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
             image.put(MediaStore.Images.Media.DATA, output.getAbsolutePath());
             savedImageUri = Uri.fromFile(output.getAbsoluteFile());
             getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);

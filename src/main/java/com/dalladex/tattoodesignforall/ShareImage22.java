@@ -693,7 +693,7 @@ public class ShareImage22 extends AppCompatActivity {
 
             ContentValues values = new ContentValues(3);
             values.put(MediaStore.Images.Media.TITLE, "TattooDesignForAll");
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
             values.put(MediaStore.Images.Media.DATA, file1.getAbsolutePath());
 
             newuri = Uri.fromFile(file1.getAbsoluteFile());

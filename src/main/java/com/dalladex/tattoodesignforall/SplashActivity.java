@@ -251,7 +251,8 @@ public class SplashActivity extends AppCompatActivity {
 
         resumed = true;
         System.out.println("^^^^^^@@@@@   onResume  " + resumed);
-        // onPause removed the pending timer: arm it once more, in place of any still pending.
+        // onPause removed the pending timer: arm it once more, in place of any still pending on
+        // this handler.
         if (handler != null) {
             handler.removeMessages(0);
             callIntent();

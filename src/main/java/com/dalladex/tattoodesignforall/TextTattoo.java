@@ -1743,8 +1743,10 @@ public class TextTattoo extends AppCompatActivity {
         // text_color is static. Resetting it here makes the next instance start with black text,
         // which matches the black colour button that onCreate marks as selected.
         text_color = Color.BLACK;
-        // The selection is static too; the next instance starts with no sticker selected.
+        // The selection and the edit flag are static too; the next instance starts with no
+        // sticker selected and adds new text as a new sticker.
         stickerTextView = null;
+        isClickedNewTextView = false;
         super.onDestroy();
     }
 
@@ -1823,7 +1825,8 @@ public class TextTattoo extends AppCompatActivity {
 
             @Override
             public void onDelete() {
-                // The sticker has removed itself; the shared text-editor state is reset.
+                // The sticker has removed itself; the shared text-editor state is reset, and the
+                // selection lets go of it.
                 TextTattoo.text_editor_layout.setVisibility(View.VISIBLE);
                 TextTattoo.addtextview.setText("");
                 TextTattoo.add_text.setText("");
@@ -1833,6 +1836,9 @@ public class TextTattoo extends AppCompatActivity {
                 TextTattoo.color_opacity.setProgress(255);
                 TextTattoo.shadowMode=1;
                 TextTattoo.isClickedNewTextView = false;
+                if (TextTattoo.stickerTextView == createdView) {
+                    TextTattoo.stickerTextView = null;
+                }
                 TextTattoo.shadow_layout.setVisibility(View.INVISIBLE);
                 TextTattoo.shadowButtonLayout.setBackgroundResource(R.color.Trans);
             }

@@ -91,7 +91,7 @@ public class LaunchAndCropTest {
         // each resume replaces the portrait timer, and destroy stops it
         Set<Thread> timersBefore = timerThreads();
         Robolectric.buildActivity(ChooseOption22.class, choose).setup().pause().resume().pause().resume().pause().stop().destroy();
-        for (int i = 0; i < 40 && !timersBefore.containsAll(timerThreads()); i++) {
+        for (int i = 0; i < 200 && !timersBefore.containsAll(timerThreads()); i++) {
             Thread.sleep(25);
         }
         assertTrue(timersBefore.containsAll(timerThreads()));

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,6 +43,8 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextTattooTest {
+
+    private static ActivityController<TextTattoo> controller;
 
     @Test
     public void savingTypedTextAddsStickerAndEmptyTextIsRefused() throws Exception {
@@ -209,6 +212,11 @@ public class TextTattooTest {
         activity = start();
         addText(activity, "New");
         assertEquals(1, stickers(activity).size());
+        // so does the screen made anew, for example after a turn of the phone
+        addText(activity, "Old").findViewWithTag("iv_edit").performClick();
+        activity = controller.recreate().get();
+        addText(activity, "New");
+        assertEquals(1, stickers(activity).size());
     }
 
     private static TextTattoo start() throws Exception {
@@ -220,9 +228,9 @@ public class TextTattooTest {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Intent intent = new Intent(context, TextTattoo.class).putExtra("temp_uri", Uri.fromFile(file).toString());
-        TextTattoo activity = Robolectric.buildActivity(TextTattoo.class, intent).setup().get();
+        controller = Robolectric.buildActivity(TextTattoo.class, intent).setup();
         idle();
-        return activity;
+        return controller.get();
     }
 
     private static StickerTextView addText(TextTattoo activity, String text) {
