@@ -19,7 +19,7 @@ public class DialogView_Window extends Dialog {
         super(activity);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog);
-        textEdit_update = (EditText) findViewById(R.id.textEdit_update);
+        textEdit_update = findViewById(R.id.textEdit_update);
 
         findViewById(R.id.setText_inStickerView).setOnClickListener(new View.OnClickListener() {
             @Override

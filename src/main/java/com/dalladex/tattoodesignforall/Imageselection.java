@@ -310,7 +310,7 @@ public class Imageselection extends AppCompatActivity {
                 if (isConnectingToInternet() == true) {
                     ConstantValues.mIntersterialAd_showing = false;
 
-                    bannerAdView = (AdView) findViewById(R.id.bannerAd);
+                    bannerAdView = findViewById(R.id.bannerAd);
                     AdRequest adRequest = new AdRequest.Builder().build();
                     bannerAdView.loadAd(adRequest);
 
@@ -326,76 +326,76 @@ public class Imageselection extends AppCompatActivity {
         stickerList = new ArrayList();
         stickerBackupList = new ArrayList();
 
-        shadowButton = (ImageButton) findViewById(R.id.shadowbtnID);
-        fontButton = (ImageButton) findViewById(R.id.textFont);
-        alignButton = (ImageButton) findViewById(R.id.fontalligment);
-        textColorButton = (ImageButton) findViewById(R.id.textColor);
-        textSizeButton = (ImageButton) findViewById(R.id.textSize);
+        shadowButton = findViewById(R.id.shadowbtnID);
+        fontButton = findViewById(R.id.textFont);
+        alignButton = findViewById(R.id.fontalligment);
+        textColorButton = findViewById(R.id.textColor);
+        textSizeButton = findViewById(R.id.textSize);
 
-        rightAlignButton = (ImageButton) findViewById(R.id.right_align);
-        leftAlignButton = (ImageButton) findViewById(R.id.leftAlign);
-        centerAlignButton = (ImageButton) findViewById(R.id.center_align);
+        rightAlignButton = findViewById(R.id.right_align);
+        leftAlignButton = findViewById(R.id.leftAlign);
+        centerAlignButton = findViewById(R.id.center_align);
 
-        boldButton = (ImageButton) findViewById(R.id.bold);
-        underlineButton = (ImageButton) findViewById(R.id.underline);
+        boldButton = findViewById(R.id.bold);
+        underlineButton = findViewById(R.id.underline);
 
-        shadowColorScroll = (HorizontalScrollView) findViewById(R.id.shadowColorTextScroll);
-        fontScroll = (HorizontalScrollView) findViewById(R.id.fontTextScroll);
-        colorScroll = (HorizontalScrollView) findViewById(R.id.colorTest);
+        shadowColorScroll = findViewById(R.id.shadowColorTextScroll);
+        fontScroll = findViewById(R.id.fontTextScroll);
+        colorScroll = findViewById(R.id.colorTest);
 
-        alignLabel = (TextView) findViewById(R.id.text1);
-        colorLabel = (TextView) findViewById(R.id.text2);
-        sizeLabel = (TextView) findViewById(R.id.text4);
-        shadowLabel = (TextView) findViewById(R.id.text5);
-        fontLabel = (TextView) findViewById(R.id.text3);
+        alignLabel = findViewById(R.id.text1);
+        colorLabel = findViewById(R.id.text2);
+        sizeLabel = findViewById(R.id.text4);
+        shadowLabel = findViewById(R.id.text5);
+        fontLabel = findViewById(R.id.text3);
 
-        algerFontButton = (Button) findViewById(R.id.btn1);
-        arialFontButton = (Button) findViewById(R.id.btn2);
-        arizoniaFontButton = (Button) findViewById(R.id.btn3);
-        backToBlackFontButton = (Button) findViewById(R.id.btn4);
-        bellFontButton = (Button) findViewById(R.id.btn5);
-        bellBoldFontButton = (Button) findViewById(R.id.btn6);
-        bellItalicFontButton = (Button) findViewById(R.id.btn7);
-        bernhcFontButton = (Button) findViewById(R.id.btn8);
-        broadwayFontButton = (Button) findViewById(R.id.btn9);
-        brushScriptFontButton = (Button) findViewById(R.id.btn10);
-        castelarFontButton = (Button) findViewById(R.id.btn12);
-        dancingScriptFontButton = (Button) findViewById(R.id.btn13);
-        forteFontButton = (Button) findViewById(R.id.btn14);
-        hugsKissesFontButton = (Button) findViewById(R.id.btn15);
-        magnetFontButton = (Button) findViewById(R.id.btn17);
-        misteralFontButton = (Button) findViewById(R.id.btn18);
-        rageFontButton = (Button) findViewById(R.id.btn19);
-        scriptBoldFontButton = (Button) findViewById(R.id.btn21);
-        showgFontButton = (Button) findViewById(R.id.btn22);
-        sofiaFontButton = (Button) findViewById(R.id.btn23);
-        maturaFontButton = (Button) findViewById(R.id.btn24);
-        vineRitcFontButton = (Button) findViewById(R.id.btn25);
-        vivaldiFontButton = (Button) findViewById(R.id.btn26);
-        vladimirFontButton = (Button) findViewById(R.id.btn27);
-        harangtonFontButton = (Button) findViewById(R.id.btn28);
-        gigiFontButton = (Button) findViewById(R.id.btn29);
-        mathleteFontButton = (Button) findViewById(R.id.btn30);
-        corsivaFontButton = (Button) findViewById(R.id.btn31);
-        niagaraFontButton = (Button) findViewById(R.id.btn32);
-        bodBlarFontButton = (Button) findViewById(R.id.btn33);
-        scriptCapitalsFontButton = (Button) findViewById(R.id.btn34);
+        algerFontButton = findViewById(R.id.btn1);
+        arialFontButton = findViewById(R.id.btn2);
+        arizoniaFontButton = findViewById(R.id.btn3);
+        backToBlackFontButton = findViewById(R.id.btn4);
+        bellFontButton = findViewById(R.id.btn5);
+        bellBoldFontButton = findViewById(R.id.btn6);
+        bellItalicFontButton = findViewById(R.id.btn7);
+        bernhcFontButton = findViewById(R.id.btn8);
+        broadwayFontButton = findViewById(R.id.btn9);
+        brushScriptFontButton = findViewById(R.id.btn10);
+        castelarFontButton = findViewById(R.id.btn12);
+        dancingScriptFontButton = findViewById(R.id.btn13);
+        forteFontButton = findViewById(R.id.btn14);
+        hugsKissesFontButton = findViewById(R.id.btn15);
+        magnetFontButton = findViewById(R.id.btn17);
+        misteralFontButton = findViewById(R.id.btn18);
+        rageFontButton = findViewById(R.id.btn19);
+        scriptBoldFontButton = findViewById(R.id.btn21);
+        showgFontButton = findViewById(R.id.btn22);
+        sofiaFontButton = findViewById(R.id.btn23);
+        maturaFontButton = findViewById(R.id.btn24);
+        vineRitcFontButton = findViewById(R.id.btn25);
+        vivaldiFontButton = findViewById(R.id.btn26);
+        vladimirFontButton = findViewById(R.id.btn27);
+        harangtonFontButton = findViewById(R.id.btn28);
+        gigiFontButton = findViewById(R.id.btn29);
+        mathleteFontButton = findViewById(R.id.btn30);
+        corsivaFontButton = findViewById(R.id.btn31);
+        niagaraFontButton = findViewById(R.id.btn32);
+        bodBlarFontButton = findViewById(R.id.btn33);
+        scriptCapitalsFontButton = findViewById(R.id.btn34);
 
-        shadowSeekbarLayout = (RelativeLayout) findViewById(R.id.relativeShadowseekbar1);
-        textSizeLayout = (RelativeLayout) findViewById(R.id.relativetextsizeseekbar);
-        stickerLayout = (RelativeLayout) findViewById(R.id.rootRelative);
-        alignmentLayout = (LinearLayout) findViewById(R.id.formatAllignment);
+        shadowSeekbarLayout = findViewById(R.id.relativeShadowseekbar1);
+        textSizeLayout = findViewById(R.id.relativetextsizeseekbar);
+        stickerLayout = findViewById(R.id.rootRelative);
+        alignmentLayout = findViewById(R.id.formatAllignment);
 
-        headerText = (TextView) findViewById(R.id.headertext);
+        headerText = findViewById(R.id.headertext);
 
-        modifyTextLayout = (LinearLayout) findViewById(R.id.linearModifytextButton);
+        modifyTextLayout = findViewById(R.id.linearModifytextButton);
 
-        shadowSeekBar = (SeekBar) findViewById(R.id.seekShadowColor);
-        textSizeSeekBar = (SeekBar) findViewById(R.id.textSizeSeekBar);
+        shadowSeekBar = findViewById(R.id.seekShadowColor);
+        textSizeSeekBar = findViewById(R.id.textSizeSeekBar);
 
-        noButton = (Button) findViewById(R.id.no);
-        yesButton = (Button) findViewById(R.id.yes);
-        exitLayout = (RelativeLayout) findViewById(R.id.exit_layout);
+        noButton = findViewById(R.id.no);
+        yesButton = findViewById(R.id.yes);
+        exitLayout = findViewById(R.id.exit_layout);
         exitLayout.setVisibility(View.INVISIBLE);
         noButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -414,40 +414,40 @@ public class Imageselection extends AppCompatActivity {
 
         handler = new Handler();
 
-        saveButton = (ImageButton) findViewById(R.id.save);
-        tattoo_image = (ImageButton) findViewById(R.id.tattoo_image);
-        textTattooButton = (ImageButton) findViewById(R.id.text_tattoo);
-        effectsButton = (ImageButton) findViewById(R.id.effects);
+        saveButton = findViewById(R.id.save);
+        tattoo_image = findViewById(R.id.tattoo_image);
+        textTattooButton = findViewById(R.id.text_tattoo);
+        effectsButton = findViewById(R.id.effects);
 
-        saveLabel = (TextView) findViewById(R.id.save_txt);
-        tattoo_image_text = (TextView) findViewById(R.id.tattoos_txt);
-        textTattooLabel = (TextView) findViewById(R.id.text_tattoo_txt);
-        effectsLabel = (TextView) findViewById(R.id.effects_txt);
+        saveLabel = findViewById(R.id.save_txt);
+        tattoo_image_text = findViewById(R.id.tattoos_txt);
+        textTattooLabel = findViewById(R.id.text_tattoo_txt);
+        effectsLabel = findViewById(R.id.effects_txt);
 
-        rootLayout = (RelativeLayout) findViewById(R.id.rootRelative);
-        footerLayout = (RelativeLayout) findViewById(R.id.Footer);
-        tattoovariety = (RelativeLayout) findViewById(R.id.tattoovariety);
-        tattooGrid = (GridView) findViewById(R.id.tattoo_grd);
+        rootLayout = findViewById(R.id.rootRelative);
+        footerLayout = findViewById(R.id.Footer);
+        tattoovariety = findViewById(R.id.tattoovariety);
+        tattooGrid = findViewById(R.id.tattoo_grd);
 
-        traditionalButton = (ImageButton) findViewById(R.id.traditional);
-        colorButton = (ImageButton) findViewById(R.id.color);
-        featherButton = (ImageButton) findViewById(R.id.feather);
-        textButton = (ImageButton) findViewById(R.id.text);
-        tribalButton = (ImageButton) findViewById(R.id.tribal);
+        traditionalButton = findViewById(R.id.traditional);
+        colorButton = findViewById(R.id.color);
+        featherButton = findViewById(R.id.feather);
+        textButton = findViewById(R.id.text);
+        tribalButton = findViewById(R.id.tribal);
 
-        traditionalLayout = (RelativeLayout) findViewById(R.id.traditional_gridlayout);
-        featherLayout = (RelativeLayout) findViewById(R.id.feather_gridlayout);
-        textLayout = (RelativeLayout) findViewById(R.id.text_gridlayout);
-        colorLayout = (RelativeLayout) findViewById(R.id.color_gridlayout);
-        tribalLayout = (RelativeLayout) findViewById(R.id.tribal_gridlayout);
+        traditionalLayout = findViewById(R.id.traditional_gridlayout);
+        featherLayout = findViewById(R.id.feather_gridlayout);
+        textLayout = findViewById(R.id.text_gridlayout);
+        colorLayout = findViewById(R.id.color_gridlayout);
+        tribalLayout = findViewById(R.id.tribal_gridlayout);
 
         defaultIconColor = Color.parseColor("#ffffff");
         textButton.setColorFilter(Integer.parseInt(String.valueOf(defaultIconColor)));
 
-        tattoo_layout = (RelativeLayout) findViewById(R.id.tattoo_layout);
-        textToolsLayout = (RelativeLayout) findViewById(R.id.text_layout);
-        filterLayout = (RelativeLayout) findViewById(R.id.filter_layout);
-        saveLayout = (RelativeLayout) findViewById(R.id.save_layout);
+        tattoo_layout = findViewById(R.id.tattoo_layout);
+        textToolsLayout = findViewById(R.id.text_layout);
+        filterLayout = findViewById(R.id.filter_layout);
+        saveLayout = findViewById(R.id.save_layout);
 
         traditionalLayout.setBackgroundResource(R.color.selection_color);
 
@@ -457,7 +457,7 @@ public class Imageselection extends AppCompatActivity {
         float density = getResources().getDisplayMetrics().density;
         // leave room for the footer
         screenHeight = (int) (screenHeight - density * 120);
-        bottomImage = (ImageView) findViewById(R.id.bottom);
+        bottomImage = findViewById(R.id.bottom);
 
         // The extra must name a directory containing temp_img.png, the same layout that
         // saveToInternalStorage produces.
@@ -480,11 +480,11 @@ public class Imageselection extends AppCompatActivity {
         bottomImage.getLayoutParams().height = currentBitmap.getHeight();
         bottomImage.setImageBitmap(currentBitmap);
 
-        effectScroll = (HorizontalScrollView) findViewById(R.id.effectscroll);
+        effectScroll = findViewById(R.id.effectscroll);
         effectsButton.setColorFilter(Color.parseColor("#ffffff"));
         textTattooButton.setColorFilter(Color.parseColor("#ffffff"));
         effectScroll.setVisibility(View.INVISIBLE);
-        selectedFilterButton = (ImageButton) findViewById(R.id.Filter1);
+        selectedFilterButton = findViewById(R.id.Filter1);
         selectedFilterButton.setBackgroundResource(R.drawable.background_color);
 
         mViews = new ArrayList<View>();
@@ -929,7 +929,7 @@ public class Imageselection extends AppCompatActivity {
                 // The previous filter button loses its highlight before selectedFilterButton is
                 // repointed. Exactly one filter button is marked at a time.
                 selectedFilterButton.setBackgroundColor(Color.TRANSPARENT);
-                selectedFilterButton = (ImageButton) findViewById(R.id.Filter1);
+                selectedFilterButton = findViewById(R.id.Filter1);
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter2:
@@ -941,7 +941,7 @@ public class Imageselection extends AppCompatActivity {
                 filteredBitmap = myFilter.processFilter(originalBitmap);
                 bottomImage.setImageBitmap(filteredBitmap);
                 selectedFilterButton.setBackgroundColor(Color.TRANSPARENT);
-                selectedFilterButton = (ImageButton) findViewById(R.id.Filter2);
+                selectedFilterButton = findViewById(R.id.Filter2);
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter3:
@@ -951,7 +951,7 @@ public class Imageselection extends AppCompatActivity {
                 filteredBitmap = myFilter.processFilter(originalBitmap);
                 bottomImage.setImageBitmap(filteredBitmap);
                 selectedFilterButton.setBackgroundColor(Color.TRANSPARENT);
-                selectedFilterButton = (ImageButton) findViewById(R.id.Filter3);
+                selectedFilterButton = findViewById(R.id.Filter3);
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter4:
@@ -961,7 +961,7 @@ public class Imageselection extends AppCompatActivity {
                 filteredBitmap = myFilter.processFilter(originalBitmap);
                 bottomImage.setImageBitmap(filteredBitmap);
                 selectedFilterButton.setBackgroundColor(Color.TRANSPARENT);
-                selectedFilterButton = (ImageButton) findViewById(R.id.Filter4);
+                selectedFilterButton = findViewById(R.id.Filter4);
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter5:
@@ -971,7 +971,7 @@ public class Imageselection extends AppCompatActivity {
                 filteredBitmap = myFilter.processFilter(originalBitmap);
                 bottomImage.setImageBitmap(filteredBitmap);
                 selectedFilterButton.setBackgroundColor(Color.TRANSPARENT);
-                selectedFilterButton = (ImageButton) findViewById(R.id.Filter5);
+                selectedFilterButton = findViewById(R.id.Filter5);
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter6:
@@ -981,7 +981,7 @@ public class Imageselection extends AppCompatActivity {
                 filteredBitmap = myFilter.processFilter(originalBitmap);
                 bottomImage.setImageBitmap(filteredBitmap);
                 selectedFilterButton.setBackgroundColor(Color.TRANSPARENT);
-                selectedFilterButton = (ImageButton) findViewById(R.id.Filter6);
+                selectedFilterButton = findViewById(R.id.Filter6);
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter7:
@@ -991,7 +991,7 @@ public class Imageselection extends AppCompatActivity {
                 filteredBitmap = myFilter.processFilter(originalBitmap);
                 bottomImage.setImageBitmap(filteredBitmap);
                 selectedFilterButton.setBackgroundColor(Color.TRANSPARENT);
-                selectedFilterButton = (ImageButton) findViewById(R.id.Filter7);
+                selectedFilterButton = findViewById(R.id.Filter7);
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter8:
@@ -1001,7 +1001,7 @@ public class Imageselection extends AppCompatActivity {
                 filteredBitmap = myFilter.processFilter(originalBitmap);
                 bottomImage.setImageBitmap(filteredBitmap);
                 selectedFilterButton.setBackgroundColor(Color.TRANSPARENT);
-                selectedFilterButton = (ImageButton) findViewById(R.id.Filter8);
+                selectedFilterButton = findViewById(R.id.Filter8);
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter9:
@@ -1011,7 +1011,7 @@ public class Imageselection extends AppCompatActivity {
                 filteredBitmap = myFilter.processFilter(originalBitmap);
                 bottomImage.setImageBitmap(filteredBitmap);
                 selectedFilterButton.setBackgroundColor(Color.TRANSPARENT);
-                selectedFilterButton = (ImageButton) findViewById(R.id.Filter9);
+                selectedFilterButton = findViewById(R.id.Filter9);
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter10:
@@ -1021,7 +1021,7 @@ public class Imageselection extends AppCompatActivity {
                 filteredBitmap = myFilter.processFilter(originalBitmap);
                 bottomImage.setImageBitmap(filteredBitmap);
                 selectedFilterButton.setBackgroundColor(Color.TRANSPARENT);
-                selectedFilterButton = (ImageButton) findViewById(R.id.Filter10);
+                selectedFilterButton = findViewById(R.id.Filter10);
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter11:
@@ -1031,7 +1031,7 @@ public class Imageselection extends AppCompatActivity {
                 filteredBitmap = myFilter.processFilter(originalBitmap);
                 bottomImage.setImageBitmap(filteredBitmap);
                 selectedFilterButton.setBackgroundColor(Color.TRANSPARENT);
-                selectedFilterButton = (ImageButton) findViewById(R.id.Filter11);
+                selectedFilterButton = findViewById(R.id.Filter11);
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter12:
@@ -1041,7 +1041,7 @@ public class Imageselection extends AppCompatActivity {
                 filteredBitmap = myFilter.processFilter(originalBitmap);
                 bottomImage.setImageBitmap(filteredBitmap);
                 selectedFilterButton.setBackgroundColor(Color.TRANSPARENT);
-                selectedFilterButton = (ImageButton) findViewById(R.id.Filter12);
+                selectedFilterButton = findViewById(R.id.Filter12);
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter13:
@@ -1051,7 +1051,7 @@ public class Imageselection extends AppCompatActivity {
                 filteredBitmap = myFilter.processFilter(originalBitmap);
                 bottomImage.setImageBitmap(filteredBitmap);
                 selectedFilterButton.setBackgroundColor(Color.TRANSPARENT);
-                selectedFilterButton = (ImageButton) findViewById(R.id.Filter13);
+                selectedFilterButton = findViewById(R.id.Filter13);
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter14:
@@ -1061,7 +1061,7 @@ public class Imageselection extends AppCompatActivity {
                 filteredBitmap = myFilter.processFilter(originalBitmap);
                 bottomImage.setImageBitmap(filteredBitmap);
                 selectedFilterButton.setBackgroundColor(Color.TRANSPARENT);
-                selectedFilterButton = (ImageButton) findViewById(R.id.Filter14);
+                selectedFilterButton = findViewById(R.id.Filter14);
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter15:
@@ -1072,7 +1072,7 @@ public class Imageselection extends AppCompatActivity {
                 filteredBitmap = myFilter.processFilter(originalBitmap);
                 bottomImage.setImageBitmap(filteredBitmap);
                 selectedFilterButton.setBackgroundColor(Color.TRANSPARENT);
-                selectedFilterButton = (ImageButton) findViewById(R.id.Filter15);
+                selectedFilterButton = findViewById(R.id.Filter15);
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter16:
@@ -1088,7 +1088,7 @@ public class Imageselection extends AppCompatActivity {
                 filteredBitmap = myFilter.processFilter(originalBitmap);
                 bottomImage.setImageBitmap(filteredBitmap);
                 selectedFilterButton.setBackgroundColor(Color.TRANSPARENT);
-                selectedFilterButton = (ImageButton) findViewById(R.id.Filter16);
+                selectedFilterButton = findViewById(R.id.Filter16);
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter17:
@@ -1098,7 +1098,7 @@ public class Imageselection extends AppCompatActivity {
                 filteredBitmap = myFilter.processFilter(originalBitmap);
                 bottomImage.setImageBitmap(filteredBitmap);
                 selectedFilterButton.setBackgroundColor(Color.TRANSPARENT);
-                selectedFilterButton = (ImageButton) findViewById(R.id.Filter17);
+                selectedFilterButton = findViewById(R.id.Filter17);
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter18:
@@ -1108,7 +1108,7 @@ public class Imageselection extends AppCompatActivity {
                 filteredBitmap = myFilter.processFilter(originalBitmap);
                 bottomImage.setImageBitmap(filteredBitmap);
                 selectedFilterButton.setBackgroundColor(Color.TRANSPARENT);
-                selectedFilterButton = (ImageButton) findViewById(R.id.Filter18);
+                selectedFilterButton = findViewById(R.id.Filter18);
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter19:
@@ -1123,7 +1123,7 @@ public class Imageselection extends AppCompatActivity {
                 filteredBitmap = myFilter.processFilter(originalBitmap);
                 bottomImage.setImageBitmap(filteredBitmap);
                 selectedFilterButton.setBackgroundColor(Color.TRANSPARENT);
-                selectedFilterButton = (ImageButton) findViewById(R.id.Filter19);
+                selectedFilterButton = findViewById(R.id.Filter19);
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter20:
@@ -1133,7 +1133,7 @@ public class Imageselection extends AppCompatActivity {
                 filteredBitmap = myFilter.processFilter(originalBitmap);
                 bottomImage.setImageBitmap(filteredBitmap);
                 selectedFilterButton.setBackgroundColor(Color.TRANSPARENT);
-                selectedFilterButton = (ImageButton) findViewById(R.id.Filter20);
+                selectedFilterButton = findViewById(R.id.Filter20);
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             default:
@@ -2699,7 +2699,7 @@ public class Imageselection extends AppCompatActivity {
             // A new Holder is created on every call and is not stored on the view. The image view
             // is looked up again for each row.
             Holder objInit = new Holder();
-            objInit.imageView = (ImageView) view.findViewById(R.id.imageView1);
+            objInit.imageView = view.findViewById(R.id.imageView1);
             System.out.println("!!!!!!!!!!!! position " + position);
 
             if (category.equals("boy")) {

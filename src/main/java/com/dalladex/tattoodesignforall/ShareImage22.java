@@ -128,9 +128,9 @@ public class ShareImage22 extends AppCompatActivity {
         rateDialog = dialog;
         // custom dialogbox_rateus
         dialog.setContentView(R.layout.dialogbox_rateus);
-        Button suggestionButton = (Button) dialog.findViewById(R.id.suggestions);
-        Button rateNowButton = (Button) dialog.findViewById(R.id.rate_now);
-        ImageButton closeButton = (ImageButton) dialog.findViewById(R.id.close_view);
+        Button suggestionButton = dialog.findViewById(R.id.suggestions);
+        Button rateNowButton = dialog.findViewById(R.id.rate_now);
+        ImageButton closeButton = dialog.findViewById(R.id.close_view);
         // Showing a dialog on a finishing activity fails for lack of a valid window, so the dialog
         // is skipped then; the listeners below are still attached.
         if(!isFinishing()){
@@ -242,26 +242,26 @@ public class ShareImage22 extends AppCompatActivity {
         screenHeight = metrics.heightPixels;
         screenDensity = getResources().getDisplayMetrics().density;
 
-        lottieAdLayout  = (RelativeLayout)findViewById(R.id.rel_lottie_ad);
-        bannerAdLayout=    (RelativeLayout)findViewById(R.id.rel_bannerAd);
+        lottieAdLayout  = findViewById(R.id.rel_lottie_ad);
+        bannerAdLayout= findViewById(R.id.rel_bannerAd);
         bannerAdLayout.setVisibility(View.VISIBLE);
 
-        shareLayout = (RelativeLayout)findViewById(R.id.share_layout);
+        shareLayout = findViewById(R.id.share_layout);
         overrideFonts(context,shareLayout);
 
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-        pathText = (TextView)findViewById(R.id.path);
-        homeButton =(ImageButton)findViewById(R.id.home);
-        saveButton =(ImageButton)findViewById(R.id.save);
-        shareButton = (ImageButton)findViewById(R.id.share);
-        shareAdIcon = (ImageButton)findViewById(R.id.share_ad_icon);
-        saveAdIcon = (ImageButton)findViewById(R.id.save_ad_icon);
+        pathText = findViewById(R.id.path);
+        homeButton = findViewById(R.id.home);
+        saveButton = findViewById(R.id.save);
+        shareButton = findViewById(R.id.share);
+        shareAdIcon = findViewById(R.id.share_ad_icon);
+        saveAdIcon = findViewById(R.id.save_ad_icon);
 
         // yes and no buttons of the exit layout
-        yesButton = (Button)findViewById(R.id.yes);
-        noButton  = (Button)findViewById(R.id.no);
+        yesButton = findViewById(R.id.yes);
+        noButton  = findViewById(R.id.no);
         // exit confirmation layout
-        exitLayout = (RelativeLayout)findViewById(R.id.exit_activity_share);
+        exitLayout = findViewById(R.id.exit_activity_share);
         // Starts hidden; onBackPressed reveals it. "Yes" stores "true" under
         // isCommingfromPreviousActivity and finishes; "No" only hides it.
         exitLayout.setVisibility(View.INVISIBLE);

@@ -150,9 +150,9 @@ public class TattooImageColor extends AppCompatActivity {
        }else {
            new AdmobConsent(this);
        }
-        noButton = (Button) findViewById(R.id.no);
-        yesButton = (Button) findViewById(R.id.yes);
-        exitLayout = (RelativeLayout) findViewById(R.id.exit_layout);
+        noButton = findViewById(R.id.no);
+        yesButton = findViewById(R.id.yes);
+        exitLayout = findViewById(R.id.exit_layout);
         exitLayout.setVisibility(View.INVISIBLE);
 
         noButton.setOnClickListener(new View.OnClickListener() {
@@ -176,11 +176,11 @@ public class TattooImageColor extends AppCompatActivity {
         height = dm.heightPixels;
         screenDensity = getResources().getDisplayMetrics().density;
 
-        tattooImageView = (ImageView) findViewById(R.id.tattoo_image);
-        rootlayout = (RelativeLayout)findViewById(R.id.rootlayout);
-        opacitySeekBar = (SeekBar) findViewById(R.id.color_opacity);
-        backButton = (ImageButton) findViewById(R.id.main_back);
-        saveButton = (ImageButton) findViewById(R.id.save_tatto);
+        tattooImageView = findViewById(R.id.tattoo_image);
+        rootlayout = findViewById(R.id.rootlayout);
+        opacitySeekBar = findViewById(R.id.color_opacity);
+        backButton = findViewById(R.id.main_back);
+        saveButton = findViewById(R.id.save_tatto);
 
         tintColor =   Color.parseColor("#ffffff");
         // Converting the int to a string and parsing it back yields the same int, so the back
@@ -221,7 +221,7 @@ public class TattooImageColor extends AppCompatActivity {
         opacitySeekBar.getProgressDrawable().setColorFilter(Color.BLACK, PorterDuff.Mode.MULTIPLY);
         opacitySeekBar.getThumb().setColorFilter(Color.BLACK, PorterDuff.Mode.MULTIPLY);
 
-        colorButton = (CircleButton) findViewById(R.id.blackbutton_img);
+        colorButton = findViewById(R.id.blackbutton_img);
         colorButton.setBackgroundResource(R.drawable.circlebg);
 
         stickerthing();
@@ -315,7 +315,7 @@ public class TattooImageColor extends AppCompatActivity {
 
                 FrameLayout frameLayout;
                 NativeAdView adView;
-                frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder2);
+                frameLayout = findViewById(R.id.fl_adplaceholder2);
                 adView = (NativeAdView) getLayoutInflater()
                         .inflate(R.layout.ad_unified_layout, null);
                 if (frameLayout != null && adView != null) {
@@ -765,7 +765,7 @@ public class TattooImageColor extends AppCompatActivity {
                 return;
         }
 
-        colorButton = (CircleButton) findViewById(colourChangeId);
+        colorButton = findViewById(colourChangeId);
         colorButton.setBackgroundResource(R.drawable.circlebg);
     }
 

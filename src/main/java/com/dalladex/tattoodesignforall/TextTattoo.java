@@ -204,9 +204,8 @@ public class TextTattoo extends AppCompatActivity {
     public void DialogBoxClass_Back() {
         final Dialog dialog = new Dialog(this, R.style.Theme_DialogCustom);
         dialog.setContentView(R.layout.dialogbox_back);
-        Button dialog_cancel =
-                (Button) dialog.findViewById(R.id.dialogButtonyes);
-        Button dialog_done = (Button) dialog.findViewById(R.id.dialogButton_no);
+        Button dialog_cancel = dialog.findViewById(R.id.dialogButtonyes);
+        Button dialog_done = dialog.findViewById(R.id.dialogButton_no);
         dialog_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1122,39 +1121,39 @@ public class TextTattoo extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_text_tattoo);
-        text_tatto = (ImageView) findViewById(R.id.text_tatto);
-        saveTattooButton = (ImageButton) findViewById(R.id.save_text_tatto);
-        fontButton = (ImageButton) findViewById(R.id.font);
-        colorButton = (ImageButton) findViewById(R.id.color);
-        shadowButton = (ImageButton) findViewById(R.id.shadow);
-        styleButton = (ImageButton) findViewById(R.id.style);
-        saveTextButton = (ImageButton) findViewById(R.id.save_text);
-        font_stylelayout = (RelativeLayout) findViewById(R.id.font_stylelayout);
-        color_layout = (RelativeLayout) findViewById(R.id.color_layout);
-        add_text = (EditText) findViewById(R.id.add_text);
-        textScroll = (ScrollView) findViewById(R.id.text_scroll);
-        text_editor_layout = (RelativeLayout) findViewById(R.id.text_editor_layout);
-        addtextview = (TextView) findViewById(R.id.addtextview);
-        color_opacity = (SeekBar) findViewById(R.id.color_opacity);
-        shadow_layout = (RelativeLayout) findViewById(R.id.shadow_layout);
-        font_layout = (RelativeLayout) findViewById(R.id.font_layout);
-        seek_shadowposition = (SeekBar) findViewById(R.id.seek_shadowposition);
-        textroot = (RelativeLayout) findViewById(R.id.textroot);
-        rootlayout = (RelativeLayout) findViewById(R.id.textstickerroot);
-        shadow_seekbar = (SeekBar) findViewById(R.id.seek_shadowColor);
-        backButton = (ImageButton) findViewById(R.id.main_back);
+        text_tatto = findViewById(R.id.text_tatto);
+        saveTattooButton = findViewById(R.id.save_text_tatto);
+        fontButton = findViewById(R.id.font);
+        colorButton = findViewById(R.id.color);
+        shadowButton = findViewById(R.id.shadow);
+        styleButton = findViewById(R.id.style);
+        saveTextButton = findViewById(R.id.save_text);
+        font_stylelayout = findViewById(R.id.font_stylelayout);
+        color_layout = findViewById(R.id.color_layout);
+        add_text = findViewById(R.id.add_text);
+        textScroll = findViewById(R.id.text_scroll);
+        text_editor_layout = findViewById(R.id.text_editor_layout);
+        addtextview = findViewById(R.id.addtextview);
+        color_opacity = findViewById(R.id.color_opacity);
+        shadow_layout = findViewById(R.id.shadow_layout);
+        font_layout = findViewById(R.id.font_layout);
+        seek_shadowposition = findViewById(R.id.seek_shadowposition);
+        textroot = findViewById(R.id.textroot);
+        rootlayout = findViewById(R.id.textstickerroot);
+        shadow_seekbar = findViewById(R.id.seek_shadowColor);
+        backButton = findViewById(R.id.main_back);
         fontButtonLayout = findViewById(R.id.font_btnlayout);
         colorButtonLayout = findViewById(R.id.color_btnlayout);
         shadowButtonLayout = findViewById(R.id.shadow_btnlayout);
         styleButtonLayout = findViewById(R.id.style_btnlayout);
         // Black is preselected because text_color starts as Color.BLACK.
-        selectedColorButton = (CircleButton)findViewById(R.id.blackbutton);
+        selectedColorButton = findViewById(R.id.blackbutton);
         selectedColorButton.setBackgroundResource(R.drawable.circlebg);
 
         // circle_bgshade needs a non-null start value because applyShadow and the shadow button
         // clear its background before moving it. The ring is removed at once, so no shadow colour
         // looks selected before one is applied.
-        circle_bgshade = (CircleButton)findViewById(R.id.blackbutton1);
+        circle_bgshade = findViewById(R.id.blackbutton1);
         circle_bgshade.setBackgroundResource(R.drawable.circlebg);
         circle_bgshade.setBackgroundResource(0);
         // normal_font starts marked, matching the NORMAL style used for every newly created
@@ -1178,7 +1177,7 @@ public class TextTattoo extends AppCompatActivity {
         density = getResources().getDisplayMetrics().density;
 
 
-        textSize_seekBar = (SeekBar) findViewById(R.id.textOpacoty_seek);
+        textSize_seekBar = findViewById(R.id.textOpacoty_seek);
 
 
         My_Application.img_effect = TextTattoo.this;
@@ -1325,7 +1324,7 @@ public class TextTattoo extends AppCompatActivity {
                     stickerTextView.setShadowLayer(-5);
                     stickerTextView.setShadowColor(getResources().getColor(R.color.Black), shadowSize);
                     circle_bgshade.setBackgroundResource(0);
-                    circle_bgshade = (CircleButton) findViewById(R.id.blackbutton1);
+                    circle_bgshade = findViewById(R.id.blackbutton1);
                     circle_bgshade.setBackgroundResource(R.drawable.circlebg);
                 }
                 // The tab highlight and panel toggle follow the same pattern as the font tab.
@@ -2069,213 +2068,213 @@ public class TextTattoo extends AppCompatActivity {
     public void init() {
 
 
-        Button btn = (Button) findViewById(R.id.font1);
+        Button btn = findViewById(R.id.font1);
         Typeface baskic = Typeface.createFromAsset(getAssets(), "fonts/Akronim-Regular.ttf");
         btn.setTypeface(baskic);
-        btn = (Button) findViewById(R.id.font3);
+        btn = findViewById(R.id.font3);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/BilboSwashCaps-Regular.ttf");
         btn.setTypeface(baskic);
 
 
-        btn = (Button) findViewById(R.id.font4);
+        btn = findViewById(R.id.font4);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/CevicheOne-Regular.ttf");
         btn.setTypeface(baskic);
 
 
-        btn = (Button) findViewById(R.id.font5);
+        btn = findViewById(R.id.font5);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/True Lies.otf");
         btn.setTypeface(baskic);
 
 
-        btn = (Button) findViewById(R.id.font6);
+        btn = findViewById(R.id.font6);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/Techno LCD_0.ttf");
         btn.setTypeface(baskic);
 
 
-        btn = (Button) findViewById(R.id.font8);
+        btn = findViewById(R.id.font8);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/SF Collegiate Italic 2.ttf");
         btn.setTypeface(baskic);
 
 
-        btn = (Button) findViewById(R.id.font9);
+        btn = findViewById(R.id.font9);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/SEASRN_0.ttf");
         btn.setTypeface(baskic);
 
 
-        btn = (Button) findViewById(R.id.font11);
+        btn = findViewById(R.id.font11);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/MrDeHaviland-Regular.ttf");
         btn.setTypeface(baskic);
 
 
-        btn = (Button) findViewById(R.id.font12);
+        btn = findViewById(R.id.font12);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/LoversQuarrel-Regular.ttf");
         btn.setTypeface(baskic);
 
 
-        btn = (Button) findViewById(R.id.font13);
+        btn = findViewById(R.id.font13);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/JustMeAgainDownHere.ttf");
         btn.setTypeface(baskic);
 
 
-        btn = (Button) findViewById(R.id.font14);
+        btn = findViewById(R.id.font14);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/MissFajardose-Regular.ttf");
         btn.setTypeface(baskic);
 
 
-        btn = (Button) findViewById(R.id.font15);
+        btn = findViewById(R.id.font15);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/NovaScript-Regular.ttf");
         btn.setTypeface(baskic);
 
 
-        btn = (Button) findViewById(R.id.font16);
+        btn = findViewById(R.id.font16);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/Perfume-Classic-Demo-Version.otf");
         btn.setTypeface(baskic);
 
 
-        btn = (Button) findViewById(R.id.font17);
+        btn = findViewById(R.id.font17);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/Satisfy-Regular.ttf");
         btn.setTypeface(baskic);
 
-        btn = (Button) findViewById(R.id.font18);
+        btn = findViewById(R.id.font18);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/0256_1.TTF");
         btn.setTypeface(baskic);
 
-        btn = (Button) findViewById(R.id.font20);
+        btn = findViewById(R.id.font20);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/Damion-Regular.ttf");
         btn.setTypeface(baskic);
 
-        btn = (Button) findViewById(R.id.font21);
+        btn = findViewById(R.id.font21);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/FascinateInline-Regular.ttf");
         btn.setTypeface(baskic);
 
-        btn = (Button) findViewById(R.id.font22);
+        btn = findViewById(R.id.font22);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/Italianno-Regular.ttf");
         btn.setTypeface(baskic);
 
-        btn = (Button) findViewById(R.id.font23);
+        btn = findViewById(R.id.font23);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/Scriptina Pro_1.otf");
         btn.setTypeface(baskic);
 
-        btn = (Button) findViewById(R.id.font24);
+        btn = findViewById(R.id.font24);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/Signerica_Fat_1.ttf");
         btn.setTypeface(baskic);
 
-        btn = (Button) findViewById(R.id.font25);
+        btn = findViewById(R.id.font25);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/SirinStencil-Regular.ttf");
         btn.setTypeface(baskic);
 
-        btn = (Button) findViewById(R.id.font26);
+        btn = findViewById(R.id.font26);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/Stylish Calligraphy Demo.ttf");
         btn.setTypeface(baskic);
 
-        btn = (Button) findViewById(R.id.font27);
+        btn = findViewById(R.id.font27);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/Sweet Hipster.ttf");
         btn.setTypeface(baskic);
 
-        btn = (Button) findViewById(R.id.font28);
+        btn = findViewById(R.id.font28);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/Tarantino- PERSONAL USE ONLY.ttf");
         btn.setTypeface(baskic);
 
-        btn = (Button) findViewById(R.id.btn_7);
+        btn = findViewById(R.id.btn_7);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/Yonkie.ttf");
         btn.setTypeface(baskic);
 
 
-        btn = (Button) findViewById(R.id.btn_8);
+        btn = findViewById(R.id.btn_8);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/charlotte.ttf");
         btn.setTypeface(baskic);
 
-        btn = (Button) findViewById(R.id.btn_9);
+        btn = findViewById(R.id.btn_9);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/Congrats Script - TTF.ttf");
         btn.setTypeface(baskic);
 
 
-        btn = (Button) findViewById(R.id.btn_11);
+        btn = findViewById(R.id.btn_11);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/GISELLE.ttf");
         btn.setTypeface(baskic);
 
-        btn = (Button) findViewById(R.id.btn_12);
+        btn = findViewById(R.id.btn_12);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/GreatVibes-Regular.ttf");
         btn.setTypeface(baskic);
 
-        btn = (Button) findViewById(R.id.btn_18);
+        btn = findViewById(R.id.btn_18);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/My Lovely Demo.ttf");
         btn.setTypeface(baskic);
 
-        btn = (Button) findViewById(R.id.btn_19);
+        btn = findViewById(R.id.btn_19);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/Retrocycles.ttf.otf");
         btn.setTypeface(baskic);
 
-        btn = (Button) findViewById(R.id.btn_23);
+        btn = findViewById(R.id.btn_23);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/Sunshine.ttf");
         btn.setTypeface(baskic);
 
-        btn = (Button) findViewById(R.id.btn_25);
+        btn = findViewById(R.id.btn_25);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/Vampire Calligraphy - TTF.ttf");
         btn.setTypeface(baskic);
 
 
-        btn = (Button) findViewById(R.id.btn1);
+        btn = findViewById(R.id.btn1);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/ALGER.TTF");
         btn.setTypeface(baskic);
 
 
-        btn = (Button) findViewById(R.id.btn3);
+        btn = findViewById(R.id.btn3);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/arizonia_regular_0.ttf");
         btn.setTypeface(baskic);
 
 
-        btn = (Button) findViewById(R.id.btn4);
+        btn = findViewById(R.id.btn4);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/BACK_TO_BLACK_DEMO_REGULAR.TTF");
         btn.setTypeface(baskic);
 
 
-        btn = (Button) findViewById(R.id.btn9);
+        btn = findViewById(R.id.btn9);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/broadw.TTF");
         btn.setTypeface(baskic);
 
 
-        btn = (Button) findViewById(R.id.btn10);
+        btn = findViewById(R.id.btn10);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/brushsci.TTF");
         btn.setTypeface(baskic);
 
 
-        btn = (Button) findViewById(R.id.btn12);
+        btn = findViewById(R.id.btn12);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/castelar.TTF");
         btn.setTypeface(baskic);
 
-        btn = (Button) findViewById(R.id.btn14);
+        btn = findViewById(R.id.btn14);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/forte.TTF");
         btn.setTypeface(baskic);
 
-        btn = (Button) findViewById(R.id.btn15);
+        btn = findViewById(R.id.btn15);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/Hugs & Kisses xoxo Demo.ttf");
         btn.setTypeface(baskic);
 
-        btn = (Button) findViewById(R.id.btn17);
+        btn = findViewById(R.id.btn17);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/magnet.TTF");
         btn.setTypeface(baskic);
 
-        btn = (Button) findViewById(R.id.btn18);
+        btn = findViewById(R.id.btn18);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/misteral.TTF");
         btn.setTypeface(baskic);
 
-        btn = (Button) findViewById(R.id.btn22);
+        btn = findViewById(R.id.btn22);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/showg.TTF");
         btn.setTypeface(baskic);
 
 
-        btn = (Button) findViewById(R.id.btn25);
+        btn = findViewById(R.id.btn25);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/VINERITC.TTF");
         btn.setTypeface(baskic);
 
 
-        btn = (Button) findViewById(R.id.btn29);
+        btn = findViewById(R.id.btn29);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/GIGI.TTF");
         btn.setTypeface(baskic);
 
 
-        btn = (Button) findViewById(R.id.btn32);
+        btn = findViewById(R.id.btn32);
         baskic = Typeface.createFromAsset(getAssets(), "fonts/NIAGENG.TTF");
         btn.setTypeface(baskic);
 
