@@ -586,7 +586,7 @@ public class ChooseOption22 extends AppCompatActivity {
                         Bitmap bitmap = cropImageView.getCroppedImage();
                         String imageSaved = saveToInternalStorage(bitmap);
                         Intent intent = new Intent(ChooseOption22.this, Imageselection.class);
-                        intent.putExtra("image_Uri", imageSaved.toString());
+                        intent.putExtra("image_Uri", imageSaved);
                         startActivity(intent);
                         cropLayout.setVisibility(View.INVISIBLE);
                         doneButton.setTextColor(getResources().getColor(R.color.White));
@@ -701,17 +701,17 @@ public class ChooseOption22 extends AppCompatActivity {
     public Bitmap resizeImageToNewSize(Bitmap bm, int newWidth, int newHeight) {
         int width = bm.getWidth();
         int height = bm.getHeight();
-        float destWidth = (float) newWidth;
-        float destHeight = (float) newHeight;
+        float destWidth = newWidth;
+        float destHeight = newHeight;
         if (height != newHeight || width != newWidth) {
-            float sx = destWidth / (float) width;
-            float sy = destHeight / (float) height;
+            float sx = destWidth / width;
+            float sy = destHeight / height;
             // keep the smaller scale so the image fits inside the target size
             if (!(sx < sy)) {
                 sx = sy;
             }
-            destWidth = (float) width * sx;
-            destHeight = (float) height * sx;
+            destWidth = width * sx;
+            destHeight = height * sx;
         }
         bm = Bitmap.createScaledBitmap(bm, (int) destWidth, (int) destHeight, true);
         return bm;

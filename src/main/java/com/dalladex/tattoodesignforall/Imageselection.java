@@ -290,7 +290,7 @@ public class Imageselection extends AppCompatActivity {
             }
         } else {
             System.out.println("!!!!!!!!!!! Admob Ad NOT  loded in imageselection ");
-            AdmobNativeAdClass ad_object = new AdmobNativeAdClass(Imageselection.this);
+            new AdmobNativeAdClass(Imageselection.this);
         }
     }
 
@@ -306,8 +306,8 @@ public class Imageselection extends AppCompatActivity {
         // network is connected. If no consent preferences exist yet, AdmobConsent is constructed
         // instead.
         if (AdmobConsent.sharedPreferences_consent != null) {
-            if (AdmobConsent.sharedPreferences_consent.getBoolean("consent", false) == true) {
-                if (isConnectingToInternet() == true) {
+            if (AdmobConsent.sharedPreferences_consent.getBoolean("consent", false)) {
+                if (isConnectingToInternet()) {
                     ConstantValues.mIntersterialAd_showing = false;
 
                     bannerAdView = findViewById(R.id.bannerAd);
@@ -318,7 +318,7 @@ public class Imageselection extends AppCompatActivity {
                 }
             }
         } else {
-            AdmobConsent ad = new AdmobConsent(Imageselection.this);
+            new AdmobConsent(Imageselection.this);
         }
 
         textDialog = new DialogView_Window(Imageselection.this);
@@ -442,7 +442,7 @@ public class Imageselection extends AppCompatActivity {
         tribalLayout = findViewById(R.id.tribal_gridlayout);
 
         defaultIconColor = Color.parseColor("#ffffff");
-        textButton.setColorFilter(Integer.parseInt(String.valueOf(defaultIconColor)));
+        textButton.setColorFilter(defaultIconColor);
 
         tattoo_layout = findViewById(R.id.tattoo_layout);
         textToolsLayout = findViewById(R.id.text_layout);
@@ -461,7 +461,7 @@ public class Imageselection extends AppCompatActivity {
 
         // The extra must name a directory containing temp_img.png, the same layout that
         // saveToInternalStorage produces.
-        String uri_temp = (String) getIntent().getStringExtra("image_Uri");
+        String uri_temp = getIntent().getStringExtra("image_Uri");
         try {
             File f = new File(uri_temp, "temp_img.png");
             FileInputStream inputStream = new FileInputStream(f);
@@ -753,7 +753,7 @@ public class Imageselection extends AppCompatActivity {
                 }
                 // The next screen receives a directory, not a file. The file inside it is
                 // temp_img.png, written by saveToInternalStorage.
-                obj.putExtra("temp_uri", savedImagePath.toString());
+                obj.putExtra("temp_uri", savedImagePath);
                 // The extra key is the category name, and its value is the zero-based grid
                 // position. Item n shows drawable "<prefix>(n+1)", so position 0 is boy1, girl1
                 // and so on.
@@ -832,7 +832,7 @@ public class Imageselection extends AppCompatActivity {
         if (resultCode == 22 && requestCode == 20) {
             // The returned extra is a directory path, and the file name is fixed by this code
             // rather than taken from the result.
-            String uri_temp = (String) data.getStringExtra("text_image");
+            String uri_temp = data.getStringExtra("text_image");
             try {
                 File f = new File(uri_temp, "temp_text.png");
                 FileInputStream inputStream = new FileInputStream(f);
@@ -843,7 +843,7 @@ public class Imageselection extends AppCompatActivity {
             }
 
         } else if (resultCode == 12 && requestCode == 10) {
-            String uri_temp = (String) data.getStringExtra("tattoo_image");
+            String uri_temp = data.getStringExtra("tattoo_image");
 
 
             try {
@@ -2499,7 +2499,7 @@ public class Imageselection extends AppCompatActivity {
         // the background during the 1.5 s delay, nothing is shown.
         if (!isApplicationSentToBackground(Imageselection.this)) {
             obj = new Intent(Imageselection.this, ShareImage22.class);
-            obj.putExtra("imageToShare-uri", path.toString());
+            obj.putExtra("imageToShare-uri", path);
             startActivity(obj);
         }
     }

@@ -10,7 +10,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -298,7 +297,7 @@ public class ShareImage22 extends AppCompatActivity {
 
             // Consent state lives in AdmobConsent's static preferences; null means the consent
             // flow has not run yet, and no ad of any kind loads without a true "consent" value.
-            SharedPreferences  sp = (SharedPreferences) AdmobConsent.sharedPreferences_consent;
+            SharedPreferences  sp = AdmobConsent.sharedPreferences_consent;
 
             if(sp!=null){
                 if (sp.getBoolean("consent", false)) {
@@ -347,9 +346,7 @@ public class ShareImage22 extends AppCompatActivity {
 
                                         Log.d("TAG", "The ad was dismissed.");
 
-                                        // isConnectingToInternet never returns null, so this test
-                                        // is simply "connected".
-                                        if (!isConnectingToInternet().equals(false)) {
+                                        if (isConnectingToInternet()) {
                                             if (!firstTimeKey.equals(GetShareFreFerence())) {
                                                 DialogBoxClass_Back_2();
                                             }
@@ -364,7 +361,7 @@ public class ShareImage22 extends AppCompatActivity {
                                         // request a new interstitial ad
                                         new AdmobFullScreenAd(getApplicationContext()).AdmobFullScreenAd_Share(getApplicationContext());
                                         Log.d("TAG", "The ad failed to show.");
-                                        if (!isConnectingToInternet().equals(false)) {
+                                        if (isConnectingToInternet()) {
                                             if (!firstTimeKey.equals(GetShareFreFerence())) {
                                                 DialogBoxClass_Back_2();
                                             }
@@ -380,7 +377,7 @@ public class ShareImage22 extends AppCompatActivity {
                                 });
                             }else{
                                 lottieAdLayout.setVisibility(View.INVISIBLE);
-                                if (!isConnectingToInternet().equals(false)) {
+                                if (isConnectingToInternet()) {
                                     if (!firstTimeKey.equals(GetShareFreFerence())) {
                                         DialogBoxClass_Back_2();
                                     }
@@ -388,7 +385,7 @@ public class ShareImage22 extends AppCompatActivity {
                             }
                         }catch (Exception e) {
                             lottieAdLayout.setVisibility(View.INVISIBLE);
-                            if (!isConnectingToInternet().equals(false)) {
+                            if (isConnectingToInternet()) {
                                 if (!firstTimeKey.equals(GetShareFreFerence())) {
                                     DialogBoxClass_Back_2();
                                 }
@@ -641,14 +638,13 @@ public class ShareImage22 extends AppCompatActivity {
 
             String path = uri.getPath();
             final File file = new File(path);
-            final Uri uri1 = uri ;
 
             // Deletes again and rescans off the main thread, so the media index drops the removed
             // file.
             AsyncTask<Void, Void, Void> mediaScanTask = new AsyncTask<Void, Void, Void>() {
                 @Override
                 protected Void doInBackground(Void... v) {
-                    String scannedPath = uri1.toString();
+                    String scannedPath = uri.toString();
                     System.out.println("file not Deleted :");
                     if (file.exists ()) {
                         file.delete();
@@ -965,7 +961,7 @@ public class ShareImage22 extends AppCompatActivity {
                         boolean deleted = file1.delete();
                         if(deleted){
                             try {
-                                boolean created = file1.createNewFile();
+                                file1.createNewFile();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -1035,7 +1031,7 @@ public class ShareImage22 extends AppCompatActivity {
                         NativeAdView adView = (NativeAdView) getLayoutInflater()
                                 .inflate(R.layout.ad_unified_layout, null);
                         if (unifiedNativeAd != null) {
-                            PopulateUnifiedNativeAdView populateNativeAdView = new PopulateUnifiedNativeAdView(unifiedNativeAd, adView);
+                            new PopulateUnifiedNativeAdView(unifiedNativeAd, adView);
                             frameLayout.removeAllViews();
                             frameLayout.addView(adView);
                         }
@@ -1128,7 +1124,6 @@ public class ShareImage22 extends AppCompatActivity {
     public void onResume()
     {
         super.onResume();
-        IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         if (adView != null) {
             adView .resume();
         }

@@ -217,7 +217,7 @@ public class StickerTextView extends StickerView {
             shadowWidth = shadowWidth2;
             // shadowWidth becomes the blur radius. The offset last set by setShadowLayer is
             // reused.
-            tv_main.setShadowLayer((float) shadowWidth, shadowOffset, shadowOffset, shadowColor2);
+            tv_main.setShadowLayer(shadowWidth, shadowOffset, shadowOffset, shadowColor2);
         }
 
     }
@@ -227,7 +227,7 @@ public class StickerTextView extends StickerView {
         shadowOffset = no;
         if (tv_main != null) {
 
-            tv_main.setShadowLayer((float) shadowWidth, shadowOffset, shadowOffset, shadowColor);
+            tv_main.setShadowLayer(shadowWidth, shadowOffset, shadowOffset, shadowColor);
         }
     }
 

@@ -365,7 +365,6 @@ public abstract class StickerView extends FrameLayout {
                     if (newWdth > oldWdth) {
                         System.out.println("^^^^^^^");
                         double dist = Math.abs(event.getRawX() - scale_orgX);
-                        double newX = event.getRawX();
                         StickerView.this.getLayoutParams().width += dist;
                         // Only a width increase reports true to onScaled. Every other resize
                         // reports false.
@@ -375,7 +374,6 @@ public abstract class StickerView extends FrameLayout {
                             if (StickerView.this.getLayoutParams().width > (MIN_SIZE / 2)) {
                                 System.out.println("%%%%%%");
                                 double dist = Math.abs(event.getRawX() - scale_orgX); // dist between rawX and orgX.
-                                double newX = event.getRawX();
                                 StickerView.this.getLayoutParams().width -= dist;
                                 onScaled(false);
                             }

@@ -183,9 +183,7 @@ public class TattooImageColor extends AppCompatActivity {
         saveButton = findViewById(R.id.save_tatto);
 
         tintColor =   Color.parseColor("#ffffff");
-        // Converting the int to a string and parsing it back yields the same int, so the back
-        // button gets a plain white tint.
-        backButton.setColorFilter(Integer.parseInt(String.valueOf(tintColor)));
+        backButton.setColorFilter(tintColor);
 
         mViews = new ArrayList<View>();
 
@@ -266,7 +264,7 @@ public class TattooImageColor extends AppCompatActivity {
                         // The extra holds the directory path, not the file path. The receiver has
                         // to append "temp_color.png". The result code 12 is what the caller must
                         // match.
-                        intent.putExtra("tattoo_image", tempUri.toString());
+                        intent.putExtra("tattoo_image", tempUri);
                         setResult(12, intent);
                         finish();
                         progressDialog.dismiss();
