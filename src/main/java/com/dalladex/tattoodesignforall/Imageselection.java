@@ -441,7 +441,7 @@ public class Imageselection extends AppCompatActivity {
         colorLayout = findViewById(R.id.color_gridlayout);
         tribalLayout = findViewById(R.id.tribal_gridlayout);
 
-        defaultIconColor = Color.parseColor("#ffffff");
+        defaultIconColor = Color.WHITE;
         textButton.setColorFilter(defaultIconColor);
 
         tattoo_layout = findViewById(R.id.tattoo_layout);
@@ -481,8 +481,8 @@ public class Imageselection extends AppCompatActivity {
         bottomImage.setImageBitmap(currentBitmap);
 
         effectScroll = findViewById(R.id.effectscroll);
-        effectsButton.setColorFilter(Color.parseColor("#ffffff"));
-        textTattooButton.setColorFilter(Color.parseColor("#ffffff"));
+        effectsButton.setColorFilter(Color.WHITE);
+        textTattooButton.setColorFilter(Color.WHITE);
         effectScroll.setVisibility(View.INVISIBLE);
         selectedFilterButton = findViewById(R.id.Filter1);
         selectedFilterButton.setBackgroundResource(R.drawable.background_color);

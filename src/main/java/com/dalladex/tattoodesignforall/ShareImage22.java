@@ -93,11 +93,11 @@ public class ShareImage22 extends AppCompatActivity {
      * Returns the stored "isFirstTime" string, or null if it was never written.
      */
     public String GetShareFreFerence() {
-        SharedPreferences sharedPreferences = getSharedPreferences("FirstTime", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("FirstTime", Context.MODE_PRIVATE);
         return sharedPreferences.getString("isFirstTime", null);
     }
     public void ShredPreferenceName(String referenceKey) {
-        SharedPreferences sharedPreference = getSharedPreferences(preferenceName, 0);
+        SharedPreferences sharedPreference = getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreference.edit();
         editor.putString("isCommingfromPreviousActivity", referenceKey);
         // commit() writes synchronously on the calling thread, so the value is on disk when this
@@ -110,7 +110,7 @@ public class ShareImage22 extends AppCompatActivity {
      * suggestion leaves it unset.
      */
     public void ShredPreferenceFirstTime(String referenceKey) {
-        SharedPreferences sharedPreference = getSharedPreferences("FirstTime", 0);
+        SharedPreferences sharedPreference = getSharedPreferences("FirstTime", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreference.edit();
         editor.putString("isFirstTime", referenceKey);
         editor.apply();

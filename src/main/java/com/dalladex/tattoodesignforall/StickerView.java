@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -148,21 +149,19 @@ public abstract class StickerView extends FrameLayout {
         FrameLayout.LayoutParams layout_iv_scale = new FrameLayout.LayoutParams(
                 convertDpToPixel(BUTTON_SIZE_DP, this.getContext()),
                 convertDpToPixel(BUTTON_SIZE_DP, this.getContext()));
-        // These are Gravity values: 85 is BOTTOM|RIGHT, 53 is TOP|RIGHT, 51 is TOP|LEFT and 83 is
-        // BOTTOM|LEFT.
-        layout_iv_scale.gravity = 85;
+        layout_iv_scale.gravity = Gravity.BOTTOM | Gravity.RIGHT;
         FrameLayout.LayoutParams layout_iv_delete = new FrameLayout.LayoutParams(
                 convertDpToPixel(BUTTON_SIZE_DP, this.getContext()),
                 convertDpToPixel(BUTTON_SIZE_DP, this.getContext()));
-        layout_iv_delete.gravity = 53;
+        layout_iv_delete.gravity = Gravity.TOP | Gravity.RIGHT;
         FrameLayout.LayoutParams layout_iv_edit = new FrameLayout.LayoutParams(
                 convertDpToPixel(BUTTON_SIZE_DP, this.getContext()),
                 convertDpToPixel(BUTTON_SIZE_DP, this.getContext()));
-        layout_iv_edit.gravity = 51;
+        layout_iv_edit.gravity = Gravity.TOP | Gravity.LEFT;
         FrameLayout.LayoutParams layout_iv_rotate = new FrameLayout.LayoutParams(
                 convertDpToPixel(BUTTON_SIZE_DP, this.getContext()),
                 convertDpToPixel(BUTTON_SIZE_DP, this.getContext()));
-        layout_iv_rotate.gravity = 83;
+        layout_iv_rotate.gravity = Gravity.BOTTOM | Gravity.LEFT;
         this.setLayoutParams(params);
         // getMainView() is called from the constructor, so a subclass override runs before the
         // subclass's own fields are initialised and must not depend on them.

@@ -182,7 +182,7 @@ public class TattooImageColor extends AppCompatActivity {
         backButton = findViewById(R.id.main_back);
         saveButton = findViewById(R.id.save_tatto);
 
-        tintColor =   Color.parseColor("#ffffff");
+        tintColor =   Color.WHITE;
         backButton.setColorFilter(tintColor);
 
         mViews = new ArrayList<View>();
@@ -425,7 +425,7 @@ public class TattooImageColor extends AppCompatActivity {
 
         // A sticker added through clicked() starts as a black silhouette. Multiplying by #000000
         // zeroes every channel except the +1 on blue, while keeping alpha.
-        int color = Color.parseColor("#000000");
+        int color = Color.BLACK;
         Bitmap bmp22 = BitmapFactory.decodeResource(getApplicationContext().getResources(), selectedResId);
         System.out.println("#######" + bmp22);
         Bitmap changeColorBitmp = changeBitmapColor(bmp22, color);

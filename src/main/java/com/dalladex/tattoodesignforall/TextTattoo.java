@@ -1803,7 +1803,7 @@ public class TextTattoo extends AppCompatActivity {
         final StickerTextView createdView = newtextView;
         newtextView.setText(enteredString + " ");
         newtextView.setTextSize(500.0f);
-        newtextView.setTextColor(Color.parseColor("#000000"));
+        newtextView.setTextColor(Color.BLACK);
         System.out.println("################ underline " + enteredString);
 
         // isunderline holds the underline state last loaded by openTextEdit, or false if it was
