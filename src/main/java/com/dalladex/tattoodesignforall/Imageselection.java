@@ -220,7 +220,7 @@ public class Imageselection extends AppCompatActivity {
     String category;
     int imageResourceId;
 
-    public static int boy1 = 1;
+    public static int categoryNumber = 1;
 
     Typeface currentTypeface;
 
@@ -722,49 +722,50 @@ public class Imageselection extends AppCompatActivity {
         tattooGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-                Intent obj = null;
+                Intent intent = null;
                 String category1 = "";
                 // These category strings must match the ones set by the category buttons and read
                 // in ImageAdapter.getView. Any other value leaves the tap unhandled.
                 if (category.equals("boy")) {
-                    // boy1 records the chosen category as 1 boy, 2 girl, 3 text, 4 color, 5 other.
-                    boy1 = 1;
+                    // categoryNumber records the chosen category as 1 boy, 2 girl, 3 text, 4 color,
+                    // 5 other.
+                    categoryNumber = 1;
                     category1 = "boy";
-                    obj = new Intent(Imageselection.this, TattooImageColor.class);
+                    intent = new Intent(Imageselection.this, TattooImageColor.class);
 
                 } else if (category.equals("girl")) {
-                    boy1 = 2;
+                    categoryNumber = 2;
                     category1 = "girl";
-                    obj = new Intent(Imageselection.this, TattooImageColor.class);
+                    intent = new Intent(Imageselection.this, TattooImageColor.class);
                 } else if (category.equals("text")) {
-                    boy1 = 3;
+                    categoryNumber = 3;
                     category1 = "text";
-                    obj = new Intent(Imageselection.this, TattooImageColor.class);
+                    intent = new Intent(Imageselection.this, TattooImageColor.class);
                 } else if (category.equals("color")) {
-                    boy1 = 4;
+                    categoryNumber = 4;
                     category1 = "color";
-                    obj = new Intent(Imageselection.this, TattooImageColor.class);
+                    intent = new Intent(Imageselection.this, TattooImageColor.class);
                 } else if (category.equals("other")) {
-                    boy1 = 5;
+                    categoryNumber = 5;
                     category1 = "other";
-                    obj = new Intent(Imageselection.this, TattooImageColor.class);
+                    intent = new Intent(Imageselection.this, TattooImageColor.class);
                 } else {
                     return;
                 }
                 // The next screen receives a directory, not a file. The file inside it is
                 // temp_img.png, written by saveToInternalStorage.
-                obj.putExtra("temp_uri", savedImagePath);
+                intent.putExtra("temp_uri", savedImagePath);
                 // The extra key is the category name, and its value is the zero-based grid
                 // position. Item n shows drawable "<prefix>(n+1)", so position 0 is boy1, girl1
                 // and so on.
-                obj.putExtra(category1, position);
+                intent.putExtra(category1, position);
                 tattoovariety.setVisibility(View.INVISIBLE);
                 tattoo_image.setColorFilter(getResources().getColor(R.color.transparency_color));
                 tattoo_image_text.setTextColor(getResources().getColor(R.color.unsel_color));
 
                 // Request code 10 must match the branch in onActivityResult that expects result
                 // code 12.
-                startActivityForResult(obj, 10);
+                startActivityForResult(intent, 10);
             }
 
         });
@@ -911,7 +912,7 @@ public class Imageselection extends AppCompatActivity {
      * The current base image is redrawn into a fresh ARGB_8888 bitmap. Each filter therefore
      * processes a copy of currentBitmap, and filters never stack on one another.
      */
-    public void GetOrizinalImage() {
+    public void GetOriginalImage() {
         bottomImage.setImageBitmap(currentBitmap);
         Drawable d = bottomImage.getDrawable();
         originalBitmap = Bitmap.createBitmap(d.getIntrinsicWidth(), d.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
@@ -925,7 +926,7 @@ public class Imageselection extends AppCompatActivity {
             // Filter1 means no filter: it only restores the unfiltered image and moves the
             // selection highlight.
             case R.id.Filter1:
-                GetOrizinalImage();
+                GetOriginalImage();
                 // The previous filter button loses its highlight before selectedFilterButton is
                 // repointed. Exactly one filter button is marked at a time.
                 selectedFilterButton.setBackgroundColor(Color.TRANSPARENT);
@@ -933,7 +934,7 @@ public class Imageselection extends AppCompatActivity {
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter2:
-                GetOrizinalImage();
+                GetOriginalImage();
                 myFilter = new Filter();
                 // ColorOverlaySubFilter takes a depth followed by red, green and blue factors in
                 // the 0 to 1 range.
@@ -945,7 +946,7 @@ public class Imageselection extends AppCompatActivity {
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter3:
-                GetOrizinalImage();
+                GetOriginalImage();
                 myFilter = new Filter();
                 myFilter.addSubFilter(new ColorOverlaySubFilter(100, .2f, .2f, .0f));
                 filteredBitmap = myFilter.processFilter(originalBitmap);
@@ -955,7 +956,7 @@ public class Imageselection extends AppCompatActivity {
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter4:
-                GetOrizinalImage();
+                GetOriginalImage();
                 myFilter = new Filter();
                 myFilter.addSubFilter(new ContrastSubFilter(1.2f));
                 filteredBitmap = myFilter.processFilter(originalBitmap);
@@ -965,7 +966,7 @@ public class Imageselection extends AppCompatActivity {
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter5:
-                GetOrizinalImage();
+                GetOriginalImage();
                 myFilter = new Filter();
                 myFilter.addSubFilter(new BrightnessSubFilter(30));
                 filteredBitmap = myFilter.processFilter(originalBitmap);
@@ -975,7 +976,7 @@ public class Imageselection extends AppCompatActivity {
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter6:
-                GetOrizinalImage();
+                GetOriginalImage();
                 myFilter = new Filter();
                 myFilter.addSubFilter(new ColorOverlaySubFilter(100, 0f, .4f, 1f));
                 filteredBitmap = myFilter.processFilter(originalBitmap);
@@ -985,7 +986,7 @@ public class Imageselection extends AppCompatActivity {
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter7:
-                GetOrizinalImage();
+                GetOriginalImage();
                 myFilter = new Filter();
                 myFilter.addSubFilter(new ColorOverlaySubFilter(100, .5f, .5f, .5f));
                 filteredBitmap = myFilter.processFilter(originalBitmap);
@@ -995,7 +996,7 @@ public class Imageselection extends AppCompatActivity {
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter8:
-                GetOrizinalImage();
+                GetOriginalImage();
                 myFilter = new Filter();
                 myFilter.addSubFilter(new ColorOverlaySubFilter(100, .1f, 1f, .8f));
                 filteredBitmap = myFilter.processFilter(originalBitmap);
@@ -1005,7 +1006,7 @@ public class Imageselection extends AppCompatActivity {
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter9:
-                GetOrizinalImage();
+                GetOriginalImage();
                 myFilter = new Filter();
                 myFilter.addSubFilter(new ColorOverlaySubFilter(100, .3f, .5f, .0f));
                 filteredBitmap = myFilter.processFilter(originalBitmap);
@@ -1015,7 +1016,7 @@ public class Imageselection extends AppCompatActivity {
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter10:
-                GetOrizinalImage();
+                GetOriginalImage();
                 myFilter = new Filter();
                 myFilter.addSubFilter(new ColorOverlaySubFilter(100, .8f, .0f, .5f));
                 filteredBitmap = myFilter.processFilter(originalBitmap);
@@ -1025,7 +1026,7 @@ public class Imageselection extends AppCompatActivity {
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter11:
-                GetOrizinalImage();
+                GetOriginalImage();
                 myFilter = new Filter();
                 myFilter.addSubFilter(new ColorOverlaySubFilter(100, 1f, .5f, .0f));
                 filteredBitmap = myFilter.processFilter(originalBitmap);
@@ -1035,7 +1036,7 @@ public class Imageselection extends AppCompatActivity {
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter12:
-                GetOrizinalImage();
+                GetOriginalImage();
                 myFilter = new Filter();
                 myFilter.addSubFilter(new ColorOverlaySubFilter(100, .0f, .0f, 1f));
                 filteredBitmap = myFilter.processFilter(originalBitmap);
@@ -1045,7 +1046,7 @@ public class Imageselection extends AppCompatActivity {
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter13:
-                GetOrizinalImage();
+                GetOriginalImage();
                 myFilter = new Filter();
                 myFilter.addSubFilter(new ColorOverlaySubFilter(100, 1f, .5f, .0f));
                 filteredBitmap = myFilter.processFilter(originalBitmap);
@@ -1055,7 +1056,7 @@ public class Imageselection extends AppCompatActivity {
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter14:
-                GetOrizinalImage();
+                GetOriginalImage();
                 myFilter = new Filter();
                 myFilter.addSubFilter(new ColorOverlaySubFilter(100, .30f, .0f, .80f));
                 filteredBitmap = myFilter.processFilter(originalBitmap);
@@ -1065,7 +1066,7 @@ public class Imageselection extends AppCompatActivity {
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter15:
-                GetOrizinalImage();
+                GetOriginalImage();
                 myFilter = new Filter();
                 int radius = 200;
                 myFilter.addSubFilter(new VignetteSubFilter(getApplicationContext(), radius));
@@ -1076,7 +1077,7 @@ public class Imageselection extends AppCompatActivity {
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter16:
-                GetOrizinalImage();
+                GetOriginalImage();
                 myFilter = new Filter();
                 // The tone curve maps input 0 to 0, 100 to 159 and 255 to 255 on all RGB channels.
                 // Midtones are lifted while black and white stay fixed.
@@ -1092,7 +1093,7 @@ public class Imageselection extends AppCompatActivity {
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter17:
-                GetOrizinalImage();
+                GetOriginalImage();
                 myFilter = new Filter();
                 myFilter.addSubFilter(new ColorOverlaySubFilter(100, 0.80f, .0f, .0f));
                 filteredBitmap = myFilter.processFilter(originalBitmap);
@@ -1102,7 +1103,7 @@ public class Imageselection extends AppCompatActivity {
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter18:
-                GetOrizinalImage();
+                GetOriginalImage();
                 myFilter = new Filter();
                 myFilter.addSubFilter(new ColorOverlaySubFilter(100, .0f, .60f, .0f));
                 filteredBitmap = myFilter.processFilter(originalBitmap);
@@ -1112,7 +1113,7 @@ public class Imageselection extends AppCompatActivity {
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter19:
-                GetOrizinalImage();
+                GetOriginalImage();
                 myFilter = new Filter();
                 // This is the same curve shape with a stronger lift: input 100 maps to 200.
                 Point[] rgb2 = new Point[3];
@@ -1127,7 +1128,7 @@ public class Imageselection extends AppCompatActivity {
                 selectedFilterButton.setBackgroundResource(R.drawable.background_color);
                 break;
             case R.id.Filter20:
-                GetOrizinalImage();
+                GetOriginalImage();
                 myFilter = new Filter();
                 myFilter.addSubFilter(new SaturationSubFilter(4.3f));
                 filteredBitmap = myFilter.processFilter(originalBitmap);
@@ -2493,14 +2494,14 @@ public class Imageselection extends AppCompatActivity {
         // unfiltered, so picking a filter afterwards starts again from the unedited image.
         bottomImage.setImageBitmap(savedBitmap);
 
-        Intent obj;
+        Intent intent;
 
         // The share screen opens only when the top task's package is this app. If the app went to
         // the background during the 1.5 s delay, nothing is shown.
         if (!isApplicationSentToBackground(Imageselection.this)) {
-            obj = new Intent(Imageselection.this, ShareImage22.class);
-            obj.putExtra("imageToShare-uri", path);
-            startActivity(obj);
+            intent = new Intent(Imageselection.this, ShareImage22.class);
+            intent.putExtra("imageToShare-uri", path);
+            startActivity(intent);
         }
     }
 
@@ -2665,9 +2666,9 @@ public class Imageselection extends AppCompatActivity {
         int newh;
         LayoutInflater inflator = null;
 
-        public ImageAdapter(Context context, int j) {
+        public ImageAdapter(Context context, int itemCount) {
             mContext = context;
-            count = j;
+            count = itemCount;
             DisplayMetrics metrics = context.getResources().getDisplayMetrics();
             neww = metrics.widthPixels;
             newh = metrics.heightPixels;
@@ -2698,8 +2699,8 @@ public class Imageselection extends AppCompatActivity {
 
             // A new Holder is created on every call and is not stored on the view. The image view
             // is looked up again for each row.
-            Holder objInit = new Holder();
-            objInit.imageView = view.findViewById(R.id.imageView1);
+            Holder holder = new Holder();
+            holder.imageView = view.findViewById(R.id.imageView1);
             System.out.println("!!!!!!!!!!!! position " + position);
 
             if (category.equals("boy")) {
@@ -2727,7 +2728,7 @@ public class Imageselection extends AppCompatActivity {
                 return view;
             }
 
-            objInit.imageView.setImageResource(imageResourceId);
+            holder.imageView.setImageResource(imageResourceId);
 
             return view;
         }

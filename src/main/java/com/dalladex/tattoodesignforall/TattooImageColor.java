@@ -222,7 +222,7 @@ public class TattooImageColor extends AppCompatActivity {
         colorButton = findViewById(R.id.blackbutton_img);
         colorButton.setBackgroundResource(R.drawable.circlebg);
 
-        stickerthing();
+        addSelectedTattoo();
 
 
 
@@ -426,9 +426,9 @@ public class TattooImageColor extends AppCompatActivity {
         // A sticker added through clicked() starts as a black silhouette. Multiplying by #000000
         // zeroes every channel except the +1 on blue, while keeping alpha.
         int color = Color.BLACK;
-        Bitmap bmp22 = BitmapFactory.decodeResource(getApplicationContext().getResources(), selectedResId);
-        System.out.println("#######" + bmp22);
-        Bitmap changeColorBitmp = changeBitmapColor(bmp22, color);
+        Bitmap tattooBitmap = BitmapFactory.decodeResource(getApplicationContext().getResources(), selectedResId);
+        System.out.println("#######" + tattooBitmap);
+        Bitmap changeColorBitmp = changeBitmapColor(tattooBitmap, color);
         mCurrentView.addBitmap(changeColorBitmp);
 
 
@@ -880,10 +880,10 @@ public class TattooImageColor extends AppCompatActivity {
         return directory.getAbsolutePath();
     }
 
-    public void stickerthing() {
-        // Imageselection.boy1 picks the category: 1 is boy, 2 is girl, 3 is text, 4 is color, and
-        // any other value is "other". Only category 4 uses clicked_color.
-        if (Imageselection.boy1 == 1) {
+    public void addSelectedTattoo() {
+        // Imageselection.categoryNumber picks the category: 1 is boy, 2 is girl, 3 is text, 4 is
+        // color, and any other value is "other". Only category 4 uses clicked_color.
+        if (Imageselection.categoryNumber == 1) {
 
           int img = getIntent().getIntExtra("boy", 0);
             System.out.println("AAAAAAAAAAAAAA" + img);
@@ -896,7 +896,7 @@ public class TattooImageColor extends AppCompatActivity {
             clicked(resId_boy);
 
         }
-        else if (Imageselection.boy1 == 2){
+        else if (Imageselection.categoryNumber == 2){
             int img= getIntent().getIntExtra("girl", 0);
             System.out.println("AAAAAAAAAAAAAA" + img);
 
@@ -905,7 +905,7 @@ public class TattooImageColor extends AppCompatActivity {
             clicked(resId_girl);
 
         }
-        else if (Imageselection.boy1 == 3){
+        else if (Imageselection.categoryNumber == 3){
             int img= getIntent().getIntExtra("text", 0);
             System.out.println("AAAAAAAAAAAAAA" + img);
 
@@ -915,7 +915,7 @@ public class TattooImageColor extends AppCompatActivity {
             clicked(resId_text);
 
         }
-        else if (Imageselection.boy1 == 4){
+        else if (Imageselection.categoryNumber == 4){
             int img= getIntent().getIntExtra("color", 0);
             System.out.println("AAAAAAAAAAAAAA" + img);
 
