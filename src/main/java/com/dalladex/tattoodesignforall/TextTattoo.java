@@ -116,7 +116,7 @@ public class TextTattoo extends AppCompatActivity {
     Bitmap screenshotBitmap;
     public static SeekBar color_opacity;
     /**
-     * Shared text colour. Colour buttons set it, textEditThings applies it to new stickers, and
+     * Shared text colour. Colour buttons set it, applyTextStyle applies it to new stickers, and
      * onDestroy resets it to black.
      */
     public static int text_color = Color.BLACK;
@@ -151,7 +151,7 @@ public class TextTattoo extends AppCompatActivity {
      * The sticker created last.
      */
     public static StickerTextView newtextView;
-    private ArrayList<View> mViews1;
+    private ArrayList<View> mViews;
     public static String copypastetextview;
 
     /**
@@ -176,7 +176,7 @@ public class TextTattoo extends AppCompatActivity {
         add_text.setText(stickerTextView.getText());
         addtextview.setTypeface(stickerTextView.getFontType());
         addtextview.setTextColor(stickerTextView.getTextColor());
-        // The shared font and colour are loaded from the sticker as well, because textEditThings
+        // The shared font and colour are loaded from the sticker as well, because applyTextStyle
         // and the style buttons apply these static values.
         custom_font = stickerTextView.getFontType();
         text_color = stickerTextView.getTextColor();
@@ -204,9 +204,9 @@ public class TextTattoo extends AppCompatActivity {
     public void DialogBoxClass_Back() {
         final Dialog dialog = new Dialog(this, R.style.Theme_DialogCustom);
         dialog.setContentView(R.layout.dialogbox_back);
-        Button dialog_cancel = dialog.findViewById(R.id.dialogButtonyes);
-        Button dialog_done = dialog.findViewById(R.id.dialogButton_no);
-        dialog_cancel.setOnClickListener(new View.OnClickListener() {
+        Button yesButton = dialog.findViewById(R.id.dialogButtonyes);
+        Button noButton = dialog.findViewById(R.id.dialogButton_no);
+        yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // These fields are static and outlive the activity, so they are reset before
@@ -216,7 +216,7 @@ public class TextTattoo extends AppCompatActivity {
                 finish();
             }
         });
-        dialog_done.setOnClickListener(new View.OnClickListener() {
+        noButton.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
                 dialog.cancel();
@@ -450,7 +450,7 @@ public class TextTattoo extends AppCompatActivity {
 
     /**
      * Click handler for the text colour buttons. text_color is static and is also used by
-     * textEditThings, so the chosen colour applies to this sticker and to stickers created later.
+     * applyTextStyle, so the chosen colour applies to this sticker and to stickers created later.
      * With no sticker the method returns early, leaving text_color and the ring unchanged.
      */
     public void applycolor(View view) {
@@ -1182,7 +1182,7 @@ public class TextTattoo extends AppCompatActivity {
 
         My_Application.img_effect = TextTattoo.this;
 
-        mViews1 = new ArrayList<>();
+        mViews = new ArrayList<>();
 
         // Gives every font button a preview of its own font. Each font asset is opened once here.
         init();
@@ -1481,10 +1481,10 @@ public class TextTattoo extends AppCompatActivity {
                     // Input made only of spaces therefore passes and yields an empty string.
                     if (add_text.length() > 0) {
                         enteredString = addtextview.getText().toString().trim();
-                        // setTextView makes the new sticker the selection, so textEditThings then
+                        // setTextView makes the new sticker the selection, so applyTextStyle then
                         // styles that sticker with the current font and colour.
                         setTextView();
-                        textEditThings(stickerTextView);
+                        applyTextStyle(stickerTextView);
                         text_editor_layout.setVisibility(View.INVISIBLE);
                     } else {
                         // Empty input keeps the editor open and shows a toast.
@@ -1771,7 +1771,7 @@ public class TextTattoo extends AppCompatActivity {
      * Only one sticker shows handles at a time: the old selection is hidden before the new one is
      * shown. newEditView must be non-null.
      */
-    private void setCurrentEdit1(StickerTextView newEditView) {
+    private void setCurrentEdit(StickerTextView newEditView) {
         if (stickerTextView != null) {
             stickerTextView.setControlItemsHidden(true);
         }
@@ -1795,7 +1795,7 @@ public class TextTattoo extends AppCompatActivity {
     /**
      * Creates a sticker from enteredString with one trailing space appended. It is 400 x 400
      * pixels, centred in rootlayout, and becomes the selection. Black is set here, but
-     * textEditThings then replaces it with text_color.
+     * applyTextStyle then replaces it with text_color.
      */
     public void setTextView() {
 
@@ -1863,15 +1863,15 @@ public class TextTattoo extends AppCompatActivity {
 
             @Override
             public void onTop(View.OnTouchListener view) {
-                // Moves the sticker to the end of mViews1. When it is already last, nothing
+                // Moves the sticker to the end of mViews. When it is already last, nothing
                 // happens. With an empty list, indexOf gives -1, which equals size - 1, so that
                 // case also returns here.
-                int position = TextTattoo.this.mViews1.indexOf(newtextView);
-                if (position == TextTattoo.this.mViews1.size() - 1) {
+                int position = TextTattoo.this.mViews.indexOf(newtextView);
+                if (position == TextTattoo.this.mViews.size() - 1) {
                     return;
                 }
-                StickerTextView StickerTextView = (StickerTextView) TextTattoo.this.mViews1.remove(position);
-                TextTattoo.this.mViews1.add(TextTattoo.this.mViews1.size(), StickerTextView);
+                StickerTextView movedView = (StickerTextView) TextTattoo.this.mViews.remove(position);
+                TextTattoo.this.mViews.add(TextTattoo.this.mViews.size(), movedView);
             }
         });
 
@@ -1880,7 +1880,7 @@ public class TextTattoo extends AppCompatActivity {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(400, 400);
         params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         rootlayout.addView(newtextView, params);
-        setCurrentEdit1(newtextView);
+        setCurrentEdit(newtextView);
     }
 
 
@@ -2050,7 +2050,7 @@ public class TextTattoo extends AppCompatActivity {
      * Applies the shared custom_font at NORMAL style and the shared text_color. The three colour
      * calls all set the same value.
      */
-    public void textEditThings(StickerTextView stickerTextView) {
+    public void applyTextStyle(StickerTextView stickerTextView) {
 
         stickerTextView.setFontFace(custom_font, Typeface.NORMAL);
         stickerTextView.setTextColor(text_color);
@@ -2069,214 +2069,214 @@ public class TextTattoo extends AppCompatActivity {
 
 
         Button btn = findViewById(R.id.font1);
-        Typeface baskic = Typeface.createFromAsset(getAssets(), "fonts/Akronim-Regular.ttf");
-        btn.setTypeface(baskic);
+        Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/Akronim-Regular.ttf");
+        btn.setTypeface(typeface);
         btn = findViewById(R.id.font3);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/BilboSwashCaps-Regular.ttf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/BilboSwashCaps-Regular.ttf");
+        btn.setTypeface(typeface);
 
 
         btn = findViewById(R.id.font4);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/CevicheOne-Regular.ttf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/CevicheOne-Regular.ttf");
+        btn.setTypeface(typeface);
 
 
         btn = findViewById(R.id.font5);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/True Lies.otf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/True Lies.otf");
+        btn.setTypeface(typeface);
 
 
         btn = findViewById(R.id.font6);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/Techno LCD_0.ttf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/Techno LCD_0.ttf");
+        btn.setTypeface(typeface);
 
 
         btn = findViewById(R.id.font8);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/SF Collegiate Italic 2.ttf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/SF Collegiate Italic 2.ttf");
+        btn.setTypeface(typeface);
 
 
         btn = findViewById(R.id.font9);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/SEASRN_0.ttf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/SEASRN_0.ttf");
+        btn.setTypeface(typeface);
 
 
         btn = findViewById(R.id.font11);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/MrDeHaviland-Regular.ttf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/MrDeHaviland-Regular.ttf");
+        btn.setTypeface(typeface);
 
 
         btn = findViewById(R.id.font12);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/LoversQuarrel-Regular.ttf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/LoversQuarrel-Regular.ttf");
+        btn.setTypeface(typeface);
 
 
         btn = findViewById(R.id.font13);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/JustMeAgainDownHere.ttf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/JustMeAgainDownHere.ttf");
+        btn.setTypeface(typeface);
 
 
         btn = findViewById(R.id.font14);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/MissFajardose-Regular.ttf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/MissFajardose-Regular.ttf");
+        btn.setTypeface(typeface);
 
 
         btn = findViewById(R.id.font15);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/NovaScript-Regular.ttf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/NovaScript-Regular.ttf");
+        btn.setTypeface(typeface);
 
 
         btn = findViewById(R.id.font16);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/Perfume-Classic-Demo-Version.otf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/Perfume-Classic-Demo-Version.otf");
+        btn.setTypeface(typeface);
 
 
         btn = findViewById(R.id.font17);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/Satisfy-Regular.ttf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/Satisfy-Regular.ttf");
+        btn.setTypeface(typeface);
 
         btn = findViewById(R.id.font18);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/0256_1.TTF");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/0256_1.TTF");
+        btn.setTypeface(typeface);
 
         btn = findViewById(R.id.font20);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/Damion-Regular.ttf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/Damion-Regular.ttf");
+        btn.setTypeface(typeface);
 
         btn = findViewById(R.id.font21);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/FascinateInline-Regular.ttf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/FascinateInline-Regular.ttf");
+        btn.setTypeface(typeface);
 
         btn = findViewById(R.id.font22);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/Italianno-Regular.ttf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/Italianno-Regular.ttf");
+        btn.setTypeface(typeface);
 
         btn = findViewById(R.id.font23);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/Scriptina Pro_1.otf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/Scriptina Pro_1.otf");
+        btn.setTypeface(typeface);
 
         btn = findViewById(R.id.font24);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/Signerica_Fat_1.ttf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/Signerica_Fat_1.ttf");
+        btn.setTypeface(typeface);
 
         btn = findViewById(R.id.font25);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/SirinStencil-Regular.ttf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/SirinStencil-Regular.ttf");
+        btn.setTypeface(typeface);
 
         btn = findViewById(R.id.font26);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/Stylish Calligraphy Demo.ttf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/Stylish Calligraphy Demo.ttf");
+        btn.setTypeface(typeface);
 
         btn = findViewById(R.id.font27);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/Sweet Hipster.ttf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/Sweet Hipster.ttf");
+        btn.setTypeface(typeface);
 
         btn = findViewById(R.id.font28);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/Tarantino- PERSONAL USE ONLY.ttf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/Tarantino- PERSONAL USE ONLY.ttf");
+        btn.setTypeface(typeface);
 
         btn = findViewById(R.id.btn_7);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/Yonkie.ttf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/Yonkie.ttf");
+        btn.setTypeface(typeface);
 
 
         btn = findViewById(R.id.btn_8);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/charlotte.ttf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/charlotte.ttf");
+        btn.setTypeface(typeface);
 
         btn = findViewById(R.id.btn_9);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/Congrats Script - TTF.ttf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/Congrats Script - TTF.ttf");
+        btn.setTypeface(typeface);
 
 
         btn = findViewById(R.id.btn_11);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/GISELLE.ttf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/GISELLE.ttf");
+        btn.setTypeface(typeface);
 
         btn = findViewById(R.id.btn_12);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/GreatVibes-Regular.ttf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/GreatVibes-Regular.ttf");
+        btn.setTypeface(typeface);
 
         btn = findViewById(R.id.btn_18);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/My Lovely Demo.ttf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/My Lovely Demo.ttf");
+        btn.setTypeface(typeface);
 
         btn = findViewById(R.id.btn_19);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/Retrocycles.ttf.otf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/Retrocycles.ttf.otf");
+        btn.setTypeface(typeface);
 
         btn = findViewById(R.id.btn_23);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/Sunshine.ttf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/Sunshine.ttf");
+        btn.setTypeface(typeface);
 
         btn = findViewById(R.id.btn_25);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/Vampire Calligraphy - TTF.ttf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/Vampire Calligraphy - TTF.ttf");
+        btn.setTypeface(typeface);
 
 
         btn = findViewById(R.id.btn1);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/ALGER.TTF");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/ALGER.TTF");
+        btn.setTypeface(typeface);
 
 
         btn = findViewById(R.id.btn3);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/arizonia_regular_0.ttf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/arizonia_regular_0.ttf");
+        btn.setTypeface(typeface);
 
 
         btn = findViewById(R.id.btn4);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/BACK_TO_BLACK_DEMO_REGULAR.TTF");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/BACK_TO_BLACK_DEMO_REGULAR.TTF");
+        btn.setTypeface(typeface);
 
 
         btn = findViewById(R.id.btn9);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/broadw.TTF");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/broadw.TTF");
+        btn.setTypeface(typeface);
 
 
         btn = findViewById(R.id.btn10);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/brushsci.TTF");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/brushsci.TTF");
+        btn.setTypeface(typeface);
 
 
         btn = findViewById(R.id.btn12);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/castelar.TTF");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/castelar.TTF");
+        btn.setTypeface(typeface);
 
         btn = findViewById(R.id.btn14);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/forte.TTF");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/forte.TTF");
+        btn.setTypeface(typeface);
 
         btn = findViewById(R.id.btn15);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/Hugs & Kisses xoxo Demo.ttf");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/Hugs & Kisses xoxo Demo.ttf");
+        btn.setTypeface(typeface);
 
         btn = findViewById(R.id.btn17);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/magnet.TTF");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/magnet.TTF");
+        btn.setTypeface(typeface);
 
         btn = findViewById(R.id.btn18);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/misteral.TTF");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/misteral.TTF");
+        btn.setTypeface(typeface);
 
         btn = findViewById(R.id.btn22);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/showg.TTF");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/showg.TTF");
+        btn.setTypeface(typeface);
 
 
         btn = findViewById(R.id.btn25);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/VINERITC.TTF");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/VINERITC.TTF");
+        btn.setTypeface(typeface);
 
 
         btn = findViewById(R.id.btn29);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/GIGI.TTF");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/GIGI.TTF");
+        btn.setTypeface(typeface);
 
 
         btn = findViewById(R.id.btn32);
-        baskic = Typeface.createFromAsset(getAssets(), "fonts/NIAGENG.TTF");
-        btn.setTypeface(baskic);
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/NIAGENG.TTF");
+        btn.setTypeface(typeface);
 
     }
 
