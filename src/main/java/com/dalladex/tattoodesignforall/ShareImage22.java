@@ -92,11 +92,11 @@ public class ShareImage22 extends AppCompatActivity {
     /**
      * Returns the stored "isFirstTime" string, or null if it was never written.
      */
-    public String GetShareFreFerence() {
+    public String GetSharePreference() {
         SharedPreferences sharedPreferences = getSharedPreferences("FirstTime", Context.MODE_PRIVATE);
         return sharedPreferences.getString("isFirstTime", null);
     }
-    public void ShredPreferenceName(String referenceKey) {
+    public void SharedPreferenceName(String referenceKey) {
         SharedPreferences sharedPreference = getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreference.edit();
         editor.putString("isCommingfromPreviousActivity", referenceKey);
@@ -109,7 +109,7 @@ public class ShareImage22 extends AppCompatActivity {
      * Only the "rate now" button writes firstTimeKey here; closing the dialog or sending a
      * suggestion leaves it unset.
      */
-    public void ShredPreferenceFirstTime(String referenceKey) {
+    public void SharedPreferenceFirstTime(String referenceKey) {
         SharedPreferences sharedPreference = getSharedPreferences("FirstTime", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreference.edit();
         editor.putString("isFirstTime", referenceKey);
@@ -118,7 +118,7 @@ public class ShareImage22 extends AppCompatActivity {
     }
 
     Dialog rateDialog;
-    public void DialogBoxClass_Back_2(){
+    public void showRateDialog(){
         // onCreate and the ad callbacks both ask for it: one shown at a time.
         if(rateDialog != null && rateDialog.isShowing()){
             return;
@@ -157,7 +157,7 @@ public class ShareImage22 extends AppCompatActivity {
         rateNowButton.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
-                ShredPreferenceFirstTime(firstTimeKey);
+                SharedPreferenceFirstTime(firstTimeKey);
                 // market: URIs need a store app to handle them; without one, the web page for the
                 // same id opens instead.
                 try {
@@ -281,8 +281,8 @@ public class ShareImage22 extends AppCompatActivity {
         }
         // The rate dialog keeps appearing until the user taps "rate now", which stores
         // firstTimeKey under "isFirstTime".
-        if(!firstTimeKey.equals(GetShareFreFerence())){
-            DialogBoxClass_Back_2();
+        if(!firstTimeKey.equals(GetSharePreference())){
+            showRateDialog();
         }
 
 
@@ -347,8 +347,8 @@ public class ShareImage22 extends AppCompatActivity {
                                         Log.d("TAG", "The ad was dismissed.");
 
                                         if (isConnectingToInternet()) {
-                                            if (!firstTimeKey.equals(GetShareFreFerence())) {
-                                                DialogBoxClass_Back_2();
+                                            if (!firstTimeKey.equals(GetSharePreference())) {
+                                                showRateDialog();
                                             }
                                         }
                                     }
@@ -362,8 +362,8 @@ public class ShareImage22 extends AppCompatActivity {
                                         new AdmobFullScreenAd(getApplicationContext()).AdmobFullScreenAd_Share(getApplicationContext());
                                         Log.d("TAG", "The ad failed to show.");
                                         if (isConnectingToInternet()) {
-                                            if (!firstTimeKey.equals(GetShareFreFerence())) {
-                                                DialogBoxClass_Back_2();
+                                            if (!firstTimeKey.equals(GetSharePreference())) {
+                                                showRateDialog();
                                             }
                                         }
                                     }
@@ -378,16 +378,16 @@ public class ShareImage22 extends AppCompatActivity {
                             }else{
                                 lottieAdLayout.setVisibility(View.INVISIBLE);
                                 if (isConnectingToInternet()) {
-                                    if (!firstTimeKey.equals(GetShareFreFerence())) {
-                                        DialogBoxClass_Back_2();
+                                    if (!firstTimeKey.equals(GetSharePreference())) {
+                                        showRateDialog();
                                     }
                                 }
                             }
                         }catch (Exception e) {
                             lottieAdLayout.setVisibility(View.INVISIBLE);
                             if (isConnectingToInternet()) {
-                                if (!firstTimeKey.equals(GetShareFreFerence())) {
-                                    DialogBoxClass_Back_2();
+                                if (!firstTimeKey.equals(GetSharePreference())) {
+                                    showRateDialog();
                                 }
                             }
                         }
@@ -434,7 +434,7 @@ public class ShareImage22 extends AppCompatActivity {
             public void onClick(View v) {
                 exitLayout.setVisibility(View.INVISIBLE);
                 active = false;
-                ShredPreferenceName("true");
+                SharedPreferenceName("true");
                 finish();
             }
         });
@@ -484,7 +484,7 @@ public class ShareImage22 extends AppCompatActivity {
                     // is set only when that ad is dismissed.
                     if(!imageShared) {
                         String msg = "Unlock and share this amazing image by watching a short video ad.Thank you.";
-                        setWatchedRewordVideoAd(msg);
+                        setWatchedRewardVideoAd(msg);
 
                     }
                     else{
@@ -520,7 +520,7 @@ public class ShareImage22 extends AppCompatActivity {
                     else{
                         if(!imageShared) {
                             String msg = "Unlock and share this amazing image by watching a short video ad.Thank you.";
-                            setWatchedRewordVideoAd(msg);
+                            setWatchedRewardVideoAd(msg);
                         }
                         else{
                             ShareImage();
@@ -553,7 +553,7 @@ public class ShareImage22 extends AppCompatActivity {
                 else{
                     if(!imageSaved) {
                         String msg = "Unlock and save this image by watching a rewarded video ad.Thank you.";
-                        setWatchedRewordVideoAd(msg);
+                        setWatchedRewardVideoAd(msg);
                     }
                     else{
                         // Once unlocked, every tap writes a new copy with a fresh random name.
@@ -582,7 +582,7 @@ public class ShareImage22 extends AppCompatActivity {
                     else{
                         if(!imageSaved) {
                             String msg = "Unlock and save this image by watching a rewarded video ad.Thank you.";
-                            setWatchedRewordVideoAd(msg);
+                            setWatchedRewardVideoAd(msg);
                         }
                         else{
                             SaveAndShareImage();
@@ -739,7 +739,7 @@ public class ShareImage22 extends AppCompatActivity {
                     .setPositiveButton(
                             "Yes",
                             (dialog, which) -> {
-                                RewordVideoAd();
+                                RewardVideoAd();
                             });
 
             builder
@@ -757,7 +757,7 @@ public class ShareImage22 extends AppCompatActivity {
      * Shows whichever rewarded ad is loaded, trying the save ad before the share ad whatever the
      * user tapped; shareAction alone decides what gets unlocked.
      */
-    public void RewordVideoAd() {
+    public void RewardVideoAd() {
         if(MyApplicationClass.rewardedAdSave != null){
             ConstantValues.mIntersterialAd_showing = true;
             // Unlocking happens in the dismissal callback below, not in onUserEarnedReward, so the
@@ -1002,7 +1002,7 @@ public class ShareImage22 extends AppCompatActivity {
     /**
      * Prompts only for share (2) or save (3); offline, only a toast appears.
      */
-    public void setWatchedRewordVideoAd(String msg) {
+    public void setWatchedRewardVideoAd(String msg) {
         if(isConnectingToInternet()) {
             if (shareAction == 2 || shareAction == 3) {
                 LoadRewardedAd(msg);
@@ -1347,8 +1347,8 @@ public class ShareImage22 extends AppCompatActivity {
                 }
                 catch (Exception e) {
 
-                    final String appPackageName = "https://www.facebook.com/sharer/sharer.php?u=https://play.google.com/store/apps/details?id=com.dalladex.tattoodesignforall";
-                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(appPackageName));
+                    final String sharerUrl = "https://www.facebook.com/sharer/sharer.php?u=https://play.google.com/store/apps/details?id=com.dalladex.tattoodesignforall";
+                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(sharerUrl));
                     i.putExtra(Intent.EXTRA_TITLE, "TattooDesignForAll App");
                     i.putExtra(Intent.EXTRA_TEXT, "Created using TattooDesignForAll App. Use following install link to download :- https://play.google.com/store/apps/details?id=com.dalladex.tattoodesignforall");
                     i.putExtra(Intent.EXTRA_SUBJECT, "Created by TattooDesignForAll App");
