@@ -211,20 +211,20 @@ public class StickerTextView extends StickerView {
         }
     }
 
-    public void setShadowColor(int shadowColor2, int shadowWidth2) {
+    public void setShadowColor(int color, int width) {
         if (tv_main != null) {
-            shadowColor = shadowColor2;
-            shadowWidth = shadowWidth2;
+            shadowColor = color;
+            shadowWidth = width;
             // shadowWidth becomes the blur radius. The offset last set by setShadowLayer is
             // reused.
-            tv_main.setShadowLayer(shadowWidth, shadowOffset, shadowOffset, shadowColor2);
+            tv_main.setShadowLayer(shadowWidth, shadowOffset, shadowOffset, color);
         }
 
     }
 
-    public void setShadowLayer(int no) {
+    public void setShadowLayer(int offset) {
         // The offset is stored even before the view exists and is applied by the next shadow call.
-        shadowOffset = no;
+        shadowOffset = offset;
         if (tv_main != null) {
 
             tv_main.setShadowLayer(shadowWidth, shadowOffset, shadowOffset, shadowColor);

@@ -413,7 +413,7 @@ protected abstract View getMainView();
 /**
  * This hook is called after each resize step. The argument is true only when the width grew.
  */
-protected void onScaled(boolean switche) {
+protected void onScaled(boolean widthGrew) {
 }
 
 /**
