@@ -33,7 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** The rules Imageselection's jobs rest on. */
+/** The rules Imageselection's features rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageselectionRulesTest {
 

@@ -41,7 +41,7 @@ import java.io.IOException;
 import java.time.Duration;
 
 /**
- * The jobs of Imageselection, driven as ChooseOption22 starts it: with the folder that holds
+ * The features of Imageselection, driven as ChooseOption22 starts it: with the folder that holds
  * temp_img.png under "image_Uri".
  */
 @RunWith(RobolectricTestRunner.class)

@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
-/** The launch (splash, start, ChooseOption22 with its consent) and the photo jobs of ChooseOption22. */
+/** The launch (splash, start, ChooseOption22 with its consent) and the photo features of ChooseOption22. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchAndCropTest {
 
